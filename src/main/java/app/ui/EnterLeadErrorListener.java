@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.ws.app.esc.normal.EnterLeadActivity;
+
+import app.data.AppUtils;
+import d.e.a.b.b.l.j;
+
+public class EnterLeadErrorListener implements d.b.b.p.a_2 {
+    public final EnterLeadActivity activity;
+
+    public EnterLeadErrorListener(EnterLeadActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.b.b.t error) {
+        // Called first so it also runs on every network error.
+        j.y();
+        AppUtils.showToast(activity.getApplicationContext(), "Server is not responding. Please try again.");
+    }
+}

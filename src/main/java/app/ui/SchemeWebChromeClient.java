@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.ws.app.esc.normal.SchemeDetailPageActivity;
+
+public class SchemeWebChromeClient extends WebChromeClient {
+    private final SchemeDetailPageActivity activity;
+
+    public SchemeWebChromeClient(SchemeDetailPageActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * Copies page load progress (0 to 100) into the custom bar and hides the bar when it reads
+     * 100. Nothing here makes it visible again.
+     */
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        Log.e("progress is ", "" + newProgress);
+
+        activity.binding.progressBar.setMaxProgress(100.0);
+        activity.binding.progressBar.setCurrentProgress(newProgress);
+
+        if (activity.binding.progressBar.getProgress() == 100.0)
+            activity.binding.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.ws.app.esc.normal.ViewProductActivity;
+
+import java.util.ArrayList;
+
+public class ViewProductSearchWatcher implements TextWatcher {
+    public final ViewProductActivity activity;
+
+    public ViewProductSearchWatcher(ViewProductActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence cs, int s1, int s2, int s3) {
+        // Lowercases both the query and the names so matching ignores case; an empty query matches
+        // every product.
+        String searchText = cs.toString().toLowerCase();
+        // Replaced with a new list on every keystroke, so click handlers must read it after this
+        // runs.
+        activity.allProducts = new ArrayList<>();
+
+        for (int i = 0; i < activity.products.size(); i++) {
+            String text = activity.products.get(i).name.toLowerCase();
+
+            if (text.contains(searchText)) {
+                activity.allProducts.add(activity.products.get(i));
+            }
+        }
+
+        // With no matches the list is hidden but keeps showing the previous adapter contents.
+        if (activity.allProducts.size() > 0) {
+            activity.showProducts(activity.allProducts);
+            activity.binding.productList.setVisibility(View.VISIBLE);
+            activity.binding.emptyView.setVisibility(View.GONE);
+        } else {
+            activity.binding.productList.setVisibility(View.GONE);
+            activity.binding.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence cs, int s1, int s2, int s3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable t) {
+    }
+}

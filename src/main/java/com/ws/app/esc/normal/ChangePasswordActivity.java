@@ -1,0 +1,55 @@
+package com.ws.app.esc.normal;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import b.b.k.j;
+import b.k.e_2;
+
+import com.ws.app.esc.R;
+
+import app.data.SessionStore;
+import app.databinding2.BaseChangePasswordBinding;
+import app.ui.ChangePasswordClickListener;
+
+/**
+ * Shows the change-password form; the submit logic is in ChangePasswordClickListener.
+ */
+public class ChangePasswordActivity extends  j
+{
+
+    public SessionStore session;
+    public BaseChangePasswordBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        binding = (BaseChangePasswordBinding) e_2.a(this, R.layout.content_change_password);
+
+        u().j("Change Password");
+        u().h(true);
+        session = new SessionStore(getApplicationContext());
+        binding.changePasswordButton.setOnClickListener(new ChangePasswordClickListener(ChangePasswordActivity.this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        int itemId = item.getItemId();
+        // 16908332 is the numeric value of android.R.id.home, the action-bar up button.
+        if (16908332 == itemId)
+        {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed(){
+        g.a();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+}

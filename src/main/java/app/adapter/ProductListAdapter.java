@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ws.app.esc.R;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import app.model.ProductItem;
 
@@ -65,7 +65,7 @@ public class ProductListAdapter  extends RecyclerView.Adapter{
         //Loading the image if its set
         if(modal.imageUrl.trim().length()> 0) {
             // The image load uses the context held by the adapter, not the holder's view.
-            b_2.d(context).m(modal.imageUrl).v((viewHolder.imageView));
+            Glide.with(context).load(modal.imageUrl).into((viewHolder.imageView));
         }
     }
 

@@ -5,7 +5,7 @@ public class ApiUrls {
      * Not final, but every URL below is built once at class initialization, so reassigning baseUrl
      * later leaves them unchanged.
      */
-    public static String baseUrl = "https://api.example/apis/";
+    public static String baseUrl = System.getProperty("esc.baseUrl", "https://api.example/apis/");
 
     /**
      * Each endpoint is baseUrl plus a path; for example statesUrl becomes the base followed by

@@ -24,6 +24,11 @@ public class SessionStore {
         return prefs.getString("uid", "0");
     }
 
+    public String getUserRole() {
+        // Returns "" when no user has been saved.
+        return prefs.getString("userrole", "");
+    }
+
     public void saveUser(
             String uid, String firstname, String usercode, String name, String email, String mobile,
             String stateId, String state, String cityId, String city, String address, String role) {

@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.b_2;
-import b.k.d_2;
-import b.k.g.b.a_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.ws.app.esc.R;
 
@@ -35,7 +36,7 @@ import java.util.List;
  * Maps generated layout resource ids to their binding classes; any layout not listed here gets no
  * binding from this mapper.
  */
-public class LayoutDataBinderMapper extends b_2 {
+public class LayoutDataBinderMapper extends DataBinderMapper {
 
     private final static int LAYOUT_BROCHURELISTING = 1;
 
@@ -97,12 +98,12 @@ public class LayoutDataBinderMapper extends b_2 {
     }
 
     /**
-     * Returns the extra mappers to consult alongside this one, always a single new a_2 instance.
+     * Returns the extra mappers to consult alongside this one, always a single new base adapters mapper.
      */
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
-        result.add(new a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 
@@ -111,7 +112,7 @@ public class LayoutDataBinderMapper extends b_2 {
      * LAYOUT_IDS.
      */
     @Override
-    public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         // Only layouts known to this mapper are checked; for anything else the tag is never read.
         if(localizedLayoutId > 0) {
@@ -239,7 +240,7 @@ public class LayoutDataBinderMapper extends b_2 {
      * first view yields null, because no case builds a binding here.
      */
     @Override
-    public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -251,6 +252,30 @@ public class LayoutDataBinderMapper extends b_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * Reads a root tag such as "layout/content_landing_0" back to its layout id; 0 for any other
+     * tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The layouts bind no variables through BR ids, so no id has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

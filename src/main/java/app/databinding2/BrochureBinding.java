@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,14 +35,14 @@ public class BrochureBinding extends BaseBrochureBinding  {
         viewIdMap.put(R.id.no_text, 8);
     }
 
-    public BrochureBinding(b.k.d_2 bindingComponent, View root) {
+    public BrochureBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots means the root plus eight mapped views. Adding an id to viewIdMap means raising
         // this count.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     // Views found under the root, indexed as in viewIdMap; slot 0 is the root itself.
-    private BrochureBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private BrochureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -57,28 +58,46 @@ public class BrochureBinding extends BaseBrochureBinding  {
         // rootLayout is slot 0, the root, so this clears the root's plain tag.
         this.rootLayout.setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(b.k.g.a_2.dataBinding, this);
+        setRootTag(root);
         // Set under the object's lock, as a() and d() read and write it under the same lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

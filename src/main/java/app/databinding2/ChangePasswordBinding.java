@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,13 +29,13 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding  {
         viewIdMap.put(R.id.changePassword, 4);
     }
 
-    public ChangePasswordBinding(b.k.d_2 bindingComponent, View root) {
+    public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus four mapped views. It must stay above the highest index in viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Views found under the root, indexed as in viewIdMap; slot 0 is the root itself.
-    private ChangePasswordBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the real view types, or a ClassCastException is thrown here.
         super(bindingComponent, root, 0
         ,(Button) bindings[4]
@@ -47,28 +48,46 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding  {
         // Clears the root's plain tag, since slot 0 is the root.
         this.rootLayout.setTag(null);
         // Attaches this binding to the root so it can be recovered from the view.
-        root.setTag(b.k.g.a_2.dataBinding, this);
+        setRootTag(root);
         // Uses the same lock as a() and d().
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

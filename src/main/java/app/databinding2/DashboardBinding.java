@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,14 +46,14 @@ public class DashboardBinding extends BaseDashboardBinding  {
         viewIdMap.put(R.id.scheme, 19);
     }
 
-    public DashboardBinding(b.k.d_2 bindingComponent, View root) {
+    public DashboardBinding(DataBindingComponent bindingComponent, View root) {
         // 20 slots: the root plus nineteen mapped views. This must exceed the highest map index,
         // 19.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 20, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
     // Views found under the root, indexed as in viewIdMap; slot 0 is the root itself.
-    private DashboardBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow BaseDashboardBinding's parameter order, not the slot order. For
         // example, slot 17 comes first because it fills the first parameter. A wrong type throws
         // ClassCastException.
@@ -82,28 +83,46 @@ public class DashboardBinding extends BaseDashboardBinding  {
         // Slot 0 is the root, so this clears the root's plain tag.
         this.rootLayout.setTag(null);
         // Stores this binding on the root under a fixed key.
-        root.setTag(b.k.g.a_2.dataBinding, this);
+        setRootTag(root);
         // Uses the same lock as a() and d(), so the flag stays consistent across threads.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,13 +38,13 @@ public class ForgotPasswordBinding extends BaseForgotPasswordBinding  {
         viewIdMap.put(R.id.registerOther, 9);
     }
 
-    public ForgotPasswordBinding(b.k.d_2 bindingComponent, View root) {
+    public ForgotPasswordBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus nine mapped views. Adding an id requires raising this.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Views found under the root, indexed as in viewIdMap; slot 0 is the root itself.
-    private ForgotPasswordBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow BaseForgotPasswordBinding's order. A cast that doesn't match the view
         // type throws ClassCastException.
         super(bindingComponent, root, 0
@@ -62,28 +63,46 @@ public class ForgotPasswordBinding extends BaseForgotPasswordBinding  {
          this.rootLayout.setTag(null);
 
         // Ties this binding to the root so it can be looked up later.
-        root.setTag(b.k.g.a_2.dataBinding, this);
+        setRootTag(root);
         // Written under the lock shared with a() and d().
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,13 +32,13 @@ public class LeadBinding extends BaseLeadBinding  {
         viewIdMap.put(R.id.leadRecyclerView, 5);
     }
 
-    public LeadBinding(b.k.d_2 bindingComponent, View root) {
+    public LeadBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus five mapped views. Raise this when adding ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Views found under the root, indexed as in viewIdMap; slot 0 is the root itself.
-    private LeadBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private LeadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows BaseLeadBinding's parameters. A mismatched cast throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -50,28 +51,46 @@ public class LeadBinding extends BaseLeadBinding  {
         // Clears the root's plain tag, since slot 0 is the root.
         this.rootLayout.setTag(null);
         // Lets callers recover this binding from its root view.
-        root.setTag(b.k.g.a_2.dataBinding, this);
+        setRootTag(root);
         // Guarded by the lock that a() and d() share.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

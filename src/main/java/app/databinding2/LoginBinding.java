@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -36,13 +37,13 @@ public class LoginBinding extends BaseLoginBinding  {
         viewIdMap.put(R.id.registerOther, 9);
     }
 
-    public LoginBinding(b.k.d_2 bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus nine mapped views. Raise this when adding ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Views found under the root, indexed as in viewIdMap; slot 0 is the root itself.
-    private LoginBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not the slot order. A wrong
         // type throws ClassCastException.
         super(bindingComponent, root, 0
@@ -61,28 +62,46 @@ public class LoginBinding extends BaseLoginBinding  {
         // Slot 0 is the root, so this clears the root's plain tag.
         this.rootLayout.setTag(null);
         // Links the root view back to this binding.
-        root.setTag(b.k.g.a_2.dataBinding, this);
+        setRootTag(root);
         // Guarded by the lock shared with a() and d().
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,10 +14,10 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
     public final NavigationView navView;
-    public final ContentLandingBinding contentLandingBinding;
+    public final BaseDashboardBinding contentLandingBinding;
 
     public MainDrawerBinding(Object bindingComponent,
-                                View root, int localFieldCount, DrawerLayout drawerLayout, ContentLandingBinding contentLandingBinding
+                                View root, int localFieldCount, DrawerLayout drawerLayout, BaseDashboardBinding contentLandingBinding
             , NavigationView navView) {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;

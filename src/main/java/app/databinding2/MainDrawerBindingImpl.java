@@ -41,7 +41,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         // localFieldCount is 1 here, unlike the other bindings, which pass 0.
         super(bindingComponent, root, 1
                 , (DrawerLayout) bindings[0]
-                , (ContentLandingBinding) bindings[1]
+                , (BaseDashboardBinding) bindings[1]
                 , (NavigationView) bindings[2]
         );
         this.drawerLayout.setTag(null);
@@ -55,8 +55,8 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // The child is also bound through its b method after this binding's own flags are cleared.
-        contentLandingBinding.b();
+        // The child is also bound through its executePendingBindings after this binding's own flags are cleared.
+        contentLandingBinding.executePendingBindings();
     }
 
     @Override
@@ -78,16 +78,29 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        // The cast assumes the included binding is always a ContentLandingBindingImpl; any other
+        // The cast assumes the included binding is always a DashboardBinding; any other
         // type throws ClassCastException.
-        ContentLandingBindingImpl contentBinding = (ContentLandingBindingImpl) contentLandingBinding;
+        DashboardBinding contentBinding = (DashboardBinding) contentLandingBinding;
         // Locks the child separately, because its dirty flags are guarded by its own monitor.
         synchronized (contentBinding) {
-            contentBinding.mDirtyFlags = 1;
+            contentBinding.dirtyFlags = 1;
         }
-        contentBinding.requestRebind();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        refreshBindings();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -140,4 +140,25 @@ public class ProductCategoriesBindingImpl extends ProductCategoriesBinding imple
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof ProductCategories) {
+            setProductCategories((ProductCategories) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,13 +37,13 @@ public class RegisterBinding extends BaseRegisterBinding  {
         viewIdMap.put(R.id.registerButton, 10);
     }
 
-    public RegisterBinding(b.k.d_2 bindingComponent, View root) {
+    public RegisterBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus ten mapped views. This must exceed the largest map index.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
     // Views found under the root, indexed as in viewIdMap; slot 0 is the root itself.
-    private RegisterBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows BaseRegisterBinding's parameters. Each cast must match the view at
         // that slot, or it throws.
         super(bindingComponent, root, 0
@@ -62,28 +63,46 @@ public class RegisterBinding extends BaseRegisterBinding  {
         this.rootLayout.setTag(null);
 
         // Makes this binding retrievable from the root view.
-        root.setTag(b.k.g.a_2.dataBinding, this);
+        setRootTag(root);
         // Taken under the lock that a() and d() also hold.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

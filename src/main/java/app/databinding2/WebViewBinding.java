@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -33,14 +34,14 @@ public class WebViewBinding extends WebViewProgressBinding  {
         viewIdMap.put(R.id.circular_progress, 2);
     }
 
-    public WebViewBinding(b.k.d_2 bindingComponent, View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the array size: the root plus two mapped slots. It must exceed the largest index in
         // viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // Views found under the root, indexed as in viewIdMap; slot 0 is the root itself.
-    private WebViewBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         ,(CircularProgressIndicator) bindings[2],
                 (WebView) bindings[1]
@@ -49,28 +50,46 @@ public class WebViewBinding extends WebViewProgressBinding  {
         rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root under a fixed key, so it can be looked up from the view.
-        root.setTag(b.k.g.a_2.dataBinding, this);
+        setRootTag(root);
         // Written under the same lock that a() and d() use, so they never see a half-set value.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,10 +1,11 @@
 package app.network;
 
+import app.helper.RequestQueues;
 import android.content.Context;
 
-import d.b.b.p;
-import d.b.b.t;
-import d.b.b.w.j;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,42 +17,42 @@ public class ApiClient {
     {
         // Method code 0 sends a GET; the response body is passed on as a string with the caller's
         // tag.
-        j request = new j(0, url, new p.b_2<String>() {
+        StringRequest request = new StringRequest(0, url, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 callback.onSuccess(tag, response);
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 // The message may be null when the error has none.
                 callback.onError(error.getMessage());
             }
         });
 
-        ((a.a.a.a.a_2) null).x0(context).a(request);
+        RequestQueues.getRequestQueue(context).add(request);
     }
 
     public void postWithParams(final Context context, final ResponseCallback callback, String url, String tag, HashMap<String, String> params)
     {
         // Method code 1 sends a POST with the given params as form fields.
-        j request = new j(1, url, new p.b_2<String>() {
+        StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 callback.onSuccess(tag, response);
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onError(error.getMessage());
             }
         }){
             @Override
-            public Map<String, String> g() {
+            public Map<String, String> getParams() {
                 return params;
             }
         };
 
-        ((a.a.a.a.a_2) null).x0(context).a(request);
+        RequestQueues.getRequestQueue(context).add(request);
     }
 }

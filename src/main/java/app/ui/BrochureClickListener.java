@@ -10,7 +10,7 @@ import com.ws.app.esc.normal.BrochurePdfReader;
 
 import app.data.AppUtils;
 import app.model.Brochure;
-import app.recycler.RecyclerItemClickListener;
+import app.util.RecyclerItemClickListener;
 
 public class BrochureClickListener implements RecyclerItemClickListener.OnItemClickListener {
     public final BrochureListingActivity activity;
@@ -22,7 +22,7 @@ public class BrochureClickListener implements RecyclerItemClickListener.OnItemCl
     public void onItemClick(View view, int position) {
         if (activity.connectionDetector.isConnected()) {
             // The trimmed search text decides which list the position refers to.
-            String searchText = activity.binding.searchInput.getText().toString().trim();
+            String searchText = activity.binding.brochureSearchEdit.getText().toString().trim();
 
             // while searching, positions refer to the filtered list
             Brochure item = searchText.length() > 0 ?

@@ -25,17 +25,17 @@ public class ChangePasswordClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (AppUtils.isBlank(activity.binding.oldPasswordInput.getText().toString().trim())) {
+        if (AppUtils.isBlank(activity.binding.oldPasswordEdit.getText().toString().trim())) {
             AppUtils.showToast(activity.getApplicationContext(), "Please enter your old password");
-        } else if (AppUtils.isBlank(activity.binding.newPasswordInput.getText().toString().trim())) {
+        } else if (AppUtils.isBlank(activity.binding.newPasswordEdit.getText().toString().trim())) {
             AppUtils.showToast(activity.getApplicationContext(), "Please enter your new password");
-        } else if (AppUtils.isBlank(activity.binding.confirmPasswordInput.getText().toString().trim())) {
+        } else if (AppUtils.isBlank(activity.binding.confirmPasswordEdit.getText().toString().trim())) {
             AppUtils.showToast(activity.getApplicationContext(), "Please confirm your password");
-        } else if (!activity.binding.newPasswordInput.getText().toString().trim().equals(activity.binding.confirmPasswordInput.getText().toString().trim())) {
+        } else if (!activity.binding.newPasswordEdit.getText().toString().trim().equals(activity.binding.confirmPasswordEdit.getText().toString().trim())) {
             AppUtils.showToast(activity.getApplicationContext(), "Passwords are not matching");
         } else {
-            String oldPassword = activity.binding.oldPasswordInput.getText().toString().trim();
-            String newPassword = activity.binding.newPasswordInput.getText().toString().trim();
+            String oldPassword = activity.binding.oldPasswordEdit.getText().toString().trim();
+            String newPassword = activity.binding.newPasswordEdit.getText().toString().trim();
             ProgressDialogs.show(activity, "", "Please Wait...");
             // Method 1 is Volley's Request.Method.POST, so both passwords travel in the body that
             // PasswordChangeRequest.getParams builds.

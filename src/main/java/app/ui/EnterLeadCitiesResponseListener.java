@@ -1,18 +1,19 @@
 package app.ui;
 
+import com.android.volley.Response;
 import android.widget.ArrayAdapter;
 
 import com.ws.app.esc.normal.EnterLeadActivity;
 
 import app.data.AppUtils;
 import app.model.StateItem;
-import d.e.a.b.b.l.j;
+import app.dialog.ProgressDialogs;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EnterLeadCitiesResponseListener implements d.b.b.p.b_2 {
+public class EnterLeadCitiesResponseListener implements Response.Listener<String> {
     public final EnterLeadActivity activity;
 
     public EnterLeadCitiesResponseListener(EnterLeadActivity host) {
@@ -21,10 +22,10 @@ public class EnterLeadCitiesResponseListener implements d.b.b.p.b_2 {
     }
 
     @Override
-    public final void a(Object states) {
+    public final void onResponse(String states) {
         String response = (String) states;
 
-        j.y();
+        ProgressDialogs.dismiss();
 
         try {
             JSONObject responseObj = new JSONObject(response);
@@ -36,24 +37,24 @@ public class EnterLeadCitiesResponseListener implements d.b.b.p.b_2 {
 
                 // An empty data array keeps the previous cities.
                 if (mEntries.length() > 0) {
-                    activity.cities.clear();
-                    activity.cityNames.clear();
+                    activity.citi.clear();
+                    activity.city_pass.clear();
                     // The placeholder sits at position 0, so spinner position n maps to
                     // cities.get(n - 1).
-                    activity.cityNames.add("City");
-                    activity.cityIndex = 0;
+                    activity.city_pass.add("City");
+                    activity.cm = 0;
 
                     for(int i=0; i<mEntries.length(); i++){
                         JSONObject object = mEntries.getJSONObject(i);
                         // Cities reuse StateItem; only the id is stored.
-                        activity.cities.add(new StateItem(object.getString("id"), object.getString("city")));
-                        activity.cityNames.add(object.getString("city"));
+                        activity.citi.add(new StateItem(object.getString("id"), object.getString("city")));
+                        activity.city_pass.add(object.getString("city"));
                     }
                 }
 
-                if (activity.cities.size() > 0) {
-                    activity.cityAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, activity.cityNames);
-                    activity.citySpinner.setAdapter(activity.cityAdapter);
+                if (activity.citi.size() > 0) {
+                    activity.cityAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, activity.city_pass);
+                    activity.spinCity.setAdapter(activity.cityAdapter);
                 }
             } else if (responseCode == 3) {
                 AppUtils.showToast(activity.getApplicationContext(), "No Records Found");

@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.ws.app.esc.normal.EnterLeadActivity;
 
 import app.data.AppUtils;
-import d.e.a.b.b.l.j;
+import app.dialog.ProgressDialogs;
 
-public class EnterLeadErrorListener implements d.b.b.p.a_2 {
+public class EnterLeadErrorListener implements Response.ErrorListener {
     public final EnterLeadActivity activity;
 
     public EnterLeadErrorListener(EnterLeadActivity activity) {
@@ -14,9 +16,9 @@ public class EnterLeadErrorListener implements d.b.b.p.a_2 {
     }
 
     @Override
-    public void a(d.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         // Called first so it also runs on every network error.
-        j.y();
+        ProgressDialogs.dismiss();
         AppUtils.showToast(activity.getApplicationContext(), "Server is not responding. Please try again.");
     }
 }

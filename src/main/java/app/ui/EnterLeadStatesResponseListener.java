@@ -1,18 +1,19 @@
 package app.ui;
 
+import com.android.volley.Response;
 import android.widget.ArrayAdapter;
 
 import com.ws.app.esc.normal.EnterLeadActivity;
 
 import app.data.AppUtils;
 import app.model.StateItem;
-import d.e.a.b.b.l.j;
+import app.dialog.ProgressDialogs;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EnterLeadStatesResponseListener implements d.b.b.p.b_2 {
+public class EnterLeadStatesResponseListener implements Response.Listener<String> {
     public final EnterLeadActivity activity;
 
     public EnterLeadStatesResponseListener(EnterLeadActivity host) {
@@ -21,11 +22,11 @@ public class EnterLeadStatesResponseListener implements d.b.b.p.b_2 {
     }
 
     @Override
-    public final void a(Object states) {
+    public final void onResponse(String states) {
         String response = (String) states;
 
         // Called before parsing so it runs on both success and parse failure.
-        j.y();
+        ProgressDialogs.dismiss();
 
         try {
             JSONObject responseObj = new JSONObject(response);
@@ -41,25 +42,25 @@ public class EnterLeadStatesResponseListener implements d.b.b.p.b_2 {
                 // An empty data array leaves the previous states in place rather than clearing
                 // them.
                 if (mEntries.length() > 0) {
-                    activity.states.clear();
-                    activity.stateNames.clear();
+                    activity.sta.clear();
+                    activity.sta_pass.clear();
                     // The placeholder occupies position 0, so stateNames is one longer than
                     // states; spinner position n maps to states.get(n - 1).
-                    activity.stateNames.add("State");
-                    activity.stateIndex = 0;
+                    activity.sta_pass.add("State");
+                    activity.i = 0;
 
                     for(int i=0; i<mEntries.length(); i++){
                         JSONObject object = mEntries.getJSONObject(i);
-                        activity.states.add(new StateItem(object.getString("id"), object.getString("state")));
-                        activity.stateNames.add(object.getString("state"));
+                        activity.sta.add(new StateItem(object.getString("id"), object.getString("state")));
+                        activity.sta_pass.add(object.getString("state"));
                     }
                 }
 
                 // Rebinds the adapter whenever states are held, including ones kept from an
                 // earlier response.
-                if (activity.states.size() > 0) {
-                    activity.stateAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, activity.stateNames);
-                    activity.stateSpinner.setAdapter(activity.stateAdapter);
+                if (activity.sta.size() > 0) {
+                    activity.stateAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, activity.sta_pass);
+                    activity.spinStat.setAdapter(activity.stateAdapter);
                 }
             } else if (responseCode == 3) {
                 AppUtils.showToast(activity.getApplicationContext(), "No Records Found");

@@ -1,17 +1,19 @@
 package app.ui;
 
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.ws.app.esc.normal.LeadDetailActivity;
 
-import d.e.a.b.b.l.j;
+import app.dialog.ProgressDialogs;
 
-public class LeadErrorListener implements d.b.b.p.a_2 {
+public class LeadErrorListener implements Response.ErrorListener {
     public LeadErrorListener(LeadDetailActivity activity) {
         super();
     }
 
     @Override
-    public void a(d.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         // Only dismisses the progress indicator; no message is shown.
-        j.y();
+        ProgressDialogs.dismiss();
     }
 }

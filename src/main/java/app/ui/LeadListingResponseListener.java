@@ -1,18 +1,19 @@
 package app.ui;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import com.ws.app.esc.normal.LeadListingActivity;
 
 import app.data.AppUtils;
 import app.model.Lead;
-import d.e.a.b.b.l.j;
+import app.dialog.ProgressDialogs;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LeadListingResponseListener implements d.b.b.p.b_2 {
+public class LeadListingResponseListener implements Response.Listener<String> {
     public final LeadListingActivity activity;
 
     public LeadListingResponseListener(LeadListingActivity host) {
@@ -21,13 +22,13 @@ public class LeadListingResponseListener implements d.b.b.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         String responseStr = (String) response;
 
         // Logs the whole response at error level, including customer names, phones and emails.
         Log.e("response is : ", responseStr);
 
-        j.y();
+        ProgressDialogs.dismiss();
 
         try {
             JSONObject responseObj = new JSONObject(responseStr);
@@ -70,9 +71,9 @@ public class LeadListingResponseListener implements d.b.b.p.b_2 {
                     // A new adapter is built on every response rather than updating the existing
                     // one.
                     activity.adapter = activity.new LeadAdapter(activity.getApplicationContext(), activity.leads);
-                    activity.binding.recyclerView.setAdapter(activity.adapter);
+                    activity.binding.leadRecyclerView.setAdapter(activity.adapter);
                     // tell the adapter's observers that the data changed
-                    activity.adapter.a.b();
+                    activity.adapter.notifyDataSetChanged();
                 }
             } else {
                 // Any code other than 1, including 3, shows this message.

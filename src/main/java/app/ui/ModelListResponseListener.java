@@ -43,7 +43,7 @@ public class ModelListResponseListener implements Response.Listener<String> {
                 if (activity.productNames.size() > 0) {
                     // The adapter is kept in companyAdapter and uses the dropdown item layout.
                     activity.companyAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, activity.productNames);
-                    activity.binding.modelSpinner.setAdapter(activity.companyAdapter);
+                    activity.binding.productSpinner.setAdapter(activity.companyAdapter);
                 }
             }
         } catch (JSONException e) {

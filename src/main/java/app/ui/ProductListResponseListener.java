@@ -32,22 +32,22 @@ public class ProductListResponseListener implements Response.Listener<String> {
                 // keeps the previous entries.
                 if (array.length() > 0) {
                     activity.products.clear();
-                    activity.productNames.clear();
+                    activity.pro_pass.clear();
                     // The placeholder makes productNames one longer than products, so spinner
                     // position n maps to products.get(n - 1).
-                    activity.productNames.add("Product Interested");
-                    activity. productIndex = 0;
+                    activity.pro_pass.add("Product Interested");
+                    activity. op = 0;
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject object = array.getJSONObject(i);
                         activity.products.add(new StateItem(object.getString("id"), object.getString("name")));
-                        activity.productNames.add(object.getString("name"));
+                        activity.pro_pass.add(object.getString("name"));
                     }
                 }
                 // After a non-empty reply this always holds because of the placeholder. A new
                 // adapter replaces the old one each time.
-                if (activity.productNames.size() > 0) {
-                    activity.productAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, activity.productNames);
-                    activity.productSpinner.setAdapter(activity.productAdapter);
+                if (activity.pro_pass.size() > 0) {
+                    activity.productAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, activity.pro_pass);
+                    activity.spinOP.setAdapter(activity.productAdapter);
                     activity.productAdapter.notifyDataSetChanged();
                 }
             }

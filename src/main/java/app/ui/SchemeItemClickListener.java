@@ -9,10 +9,10 @@ import com.ws.app.esc.normal.SchemeDetailPageActivity;
 import com.ws.app.esc.normal.SchemesListActivity;
 
 import app.data.AppUtils;
-import app.listener.RecyclerItemClickListener;
+import app.util.RecyclerItemClickListener;
 import app.model.Brochure;
 
-public class SchemeItemClickListener implements RecyclerItemClickListener.ItemClickListener {
+public class SchemeItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
 
     private final SchemesListActivity activity;
 
@@ -29,7 +29,7 @@ public class SchemeItemClickListener implements RecyclerItemClickListener.ItemCl
             Brochure b;
             // pos indexes whichever list the adapter shows. That is filteredSchemes while the
             // search box holds non-blank text, otherwise the full schemes list.
-            if (activity.binding.searchInput.getText().toString().trim().length() > 0) {
+            if (activity.binding.schemeSearchEdit.getText().toString().trim().length() > 0) {
                 b = activity.filteredSchemes.get(pos);
             } else {
                 b = activity.schemes.get(pos);

@@ -41,11 +41,11 @@ public class SchemeSearchWatcher implements TextWatcher {
         // no-data text.
         if (activity.filteredSchemes.size() > 0) {
             activity.showSchemes(activity.filteredSchemes);
-            activity.binding.recyclerView.setVisibility(View.VISIBLE);
-            activity.binding.noDataText.setVisibility(View.GONE);
+            activity.binding.brochureRecyclerView.setVisibility(View.VISIBLE);
+            activity.binding.noTextIcon.setVisibility(View.GONE);
         } else {
-            activity.binding.recyclerView.setVisibility(View.GONE);
-            activity.binding.noDataText.setVisibility(View.VISIBLE);
+            activity.binding.brochureRecyclerView.setVisibility(View.GONE);
+            activity.binding.noTextIcon.setVisibility(View.VISIBLE);
         }
     }
 

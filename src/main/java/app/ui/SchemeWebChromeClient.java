@@ -23,10 +23,10 @@ public class SchemeWebChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         Log.e("progress is ", "" + newProgress);
 
-        activity.binding.progressBar.setMaxProgress(100.0);
-        activity.binding.progressBar.setCurrentProgress(newProgress);
+        activity.binding.progressIndicator.setMaxProgress(100.0);
+        activity.binding.progressIndicator.setCurrentProgress(newProgress);
 
-        if (activity.binding.progressBar.getProgress() == 100.0)
-            activity.binding.progressBar.setVisibility(View.GONE);
+        if (activity.binding.progressIndicator.getProgress() == 100.0)
+            activity.binding.progressIndicator.setVisibility(View.GONE);
     }
 }

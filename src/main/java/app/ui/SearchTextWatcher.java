@@ -41,11 +41,11 @@ public class SearchTextWatcher implements TextWatcher {
         // no-data text is shown.
         if (activity.allBrochures.size() > 0) {
             activity.showBrochures(activity.allBrochures);
-            activity.binding.recyclerView.setVisibility(View.VISIBLE);
-            activity.binding.noDataText.setVisibility(View.GONE);
+            activity.binding.brochureRecyclerView.setVisibility(View.VISIBLE);
+            activity.binding.noTextImage.setVisibility(View.GONE);
         } else {
-            activity.binding.recyclerView.setVisibility(View.GONE);
-            activity.binding.noDataText.setVisibility(View.VISIBLE);
+            activity.binding.brochureRecyclerView.setVisibility(View.GONE);
+            activity.binding.noTextImage.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,22 +1,23 @@
 package app.ui;
 
+import com.android.volley.Response;
 import com.ws.app.esc.normal.UpdateLeadActivity;
 
-import d.b.b.w.j;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class UpdateLeadRequest extends j {
+public class UpdateLeadRequest extends StringRequest {
     /**
      * The activity parameter is not used.
      */
-    public UpdateLeadRequest(UpdateLeadActivity activity, int requestType, String url, d.b.b.p.b_2 listener, d.b.b.p.a_2 errorListener) {
+    public UpdateLeadRequest(UpdateLeadActivity activity, int requestType, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(requestType, url, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> g() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         // Sends a fixed placeholder parameter; no lead fields are posted by this request.
         map.put("all", "nothing");

@@ -20,14 +20,14 @@ public class UpdateLeadStatusSelectListener implements AdapterView.OnItemSelecte
         // Matching is on the displayed label, ignoring case. Only "Follow Up" shows the next-visit
         // section. Any other label keeps the previous hint and visibility.
         if (parent.getSelectedItem().toString().equalsIgnoreCase("Win")) {
-            activity.binding.dateInput.setHint("Select Date");
-            activity.binding.nextVisitLayout.setVisibility(View.GONE);
+            activity.binding.dateEditText.setHint("Select Date");
+            activity.binding.followUpSpinner.setVisibility(View.GONE);
         } else if (parent.getSelectedItem().toString().equalsIgnoreCase("Lost")) {
-            activity.binding.dateInput.setHint("Next follow-up date if required");
-            activity.binding.nextVisitLayout.setVisibility(View.GONE);
+            activity.binding.dateEditText.setHint("Next follow-up date if required");
+            activity.binding.followUpSpinner.setVisibility(View.GONE);
         } else if (parent.getSelectedItem().toString().equalsIgnoreCase("Follow Up")) {
-            activity.binding.dateInput.setHint("Select Next Visit Date");
-            activity.binding.nextVisitLayout.setVisibility(View.VISIBLE);
+            activity.binding.dateEditText.setHint("Select Next Visit Date");
+            activity.binding.followUpSpinner.setVisibility(View.VISIBLE);
         }
     }
 

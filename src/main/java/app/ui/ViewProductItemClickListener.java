@@ -10,7 +10,7 @@ import com.ws.app.esc.normal.ViewProductActivity;
 
 import app.data.AppUtils;
 import app.model.ProductItem;
-import app.recycler.RecyclerItemClickListener;
+import app.util.RecyclerItemClickListener;
 
 public class ViewProductItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
     public final ViewProductActivity activity;
@@ -22,7 +22,7 @@ public class ViewProductItemClickListener implements RecyclerItemClickListener.O
     public void onItemClick(View view, int position) {
         if (activity.networkChecker.isConnected()) {
             // Uses the current search box text to decide which list the position indexes.
-            String searchText = activity.binding.searchInput.getText().toString().trim();
+            String searchText = activity.binding.productSearchEdit.getText().toString().trim();
 
             // while searching, positions refer to the filtered list
             ProductItem item = searchText.length() > 0 ?

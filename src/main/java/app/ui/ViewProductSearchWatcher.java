@@ -35,11 +35,11 @@ public class ViewProductSearchWatcher implements TextWatcher {
         // With no matches the list is hidden but keeps showing the previous adapter contents.
         if (activity.allProducts.size() > 0) {
             activity.showProducts(activity.allProducts);
-            activity.binding.productList.setVisibility(View.VISIBLE);
-            activity.binding.emptyView.setVisibility(View.GONE);
+            activity.binding.productRecyclerView.setVisibility(View.VISIBLE);
+            activity.binding.noTextImage.setVisibility(View.GONE);
         } else {
-            activity.binding.productList.setVisibility(View.GONE);
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.productRecyclerView.setVisibility(View.GONE);
+            activity.binding.noTextImage.setVisibility(View.VISIBLE);
         }
     }
 

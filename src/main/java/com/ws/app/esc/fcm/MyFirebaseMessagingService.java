@@ -8,13 +8,15 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import b.h.e.i;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ws.app.esc.R;
 import com.ws.app.esc.normal.LeadDetailActivity;
 
-import d.e.b.p.b_2;
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.model.Lead;
 import app.data.DatabaseHelper;
 import app.data.SessionStore;
 
@@ -25,40 +27,40 @@ import app.data.SessionStore;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void e(b_2 remoteMessage) {
-        String from = remoteMessage.b.getString("from").toString();
-        remoteMessage.a().toString();
-        String thead = remoteMessage.a().get("head");
-        String ttext = remoteMessage.a().get("text");
-        String tid = remoteMessage.a().get("id");
-        String tlead_id = remoteMessage.a().get("lead_id");
-        String tname = remoteMessage.a().get("name");
-        String tmobile = remoteMessage.a().get("mobile");
-        String temail = remoteMessage.a().get("email");
-        String tstate = remoteMessage.a().get("state");
-        String tcity = remoteMessage.a().get("city");
-        String taddress = remoteMessage.a().get("address");
-        String tproduct = remoteMessage.a().get("product");
-        String tqty = remoteMessage.a().get("qty");
-        String tstatus = remoteMessage.a().get("status");
-        String tisread = remoteMessage.a().get("isread");
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        String from = remoteMessage.getFrom().toString();
+        remoteMessage.getData().toString();
+        String thead = remoteMessage.getData().get("head");
+        String ttext = remoteMessage.getData().get("text");
+        String tid = remoteMessage.getData().get("id");
+        String tlead_id = remoteMessage.getData().get("lead_id");
+        String tname = remoteMessage.getData().get("name");
+        String tmobile = remoteMessage.getData().get("mobile");
+        String temail = remoteMessage.getData().get("email");
+        String tstate = remoteMessage.getData().get("state");
+        String tcity = remoteMessage.getData().get("city");
+        String taddress = remoteMessage.getData().get("address");
+        String tproduct = remoteMessage.getData().get("product");
+        String tqty = remoteMessage.getData().get("qty");
+        String tstatus = remoteMessage.getData().get("status");
+        String tisread = remoteMessage.getData().get("isread");
 
         // Each payload field is read a second time into the noti* variables, and only these copies
         // are used below; a key missing from the payload gives null.
-        String notihead = remoteMessage.a().get("head");
-        String notitext = remoteMessage.a().get("text");
-        String notiid = remoteMessage.a().get("id");
-        String notilead_id = remoteMessage.a().get("lead_id");
-        String notiname = remoteMessage.a().get("name");
-        String notimobile = remoteMessage.a().get("mobile");
-        String notiemail = remoteMessage.a().get("email");
-        String notistate = remoteMessage.a().get("state");
-        String noticity = remoteMessage.a().get("city");
-        String notiaddress = remoteMessage.a().get("address");
-        String notiproduct = remoteMessage.a().get("product");
-        String notiqty = remoteMessage.a().get("qty");
-        String notistatus = remoteMessage.a().get("status");
-        String notiisread = remoteMessage.a().get("isread");
+        String notihead = remoteMessage.getData().get("head");
+        String notitext = remoteMessage.getData().get("text");
+        String notiid = remoteMessage.getData().get("id");
+        String notilead_id = remoteMessage.getData().get("lead_id");
+        String notiname = remoteMessage.getData().get("name");
+        String notimobile = remoteMessage.getData().get("mobile");
+        String notiemail = remoteMessage.getData().get("email");
+        String notistate = remoteMessage.getData().get("state");
+        String noticity = remoteMessage.getData().get("city");
+        String notiaddress = remoteMessage.getData().get("address");
+        String notiproduct = remoteMessage.getData().get("product");
+        String notiqty = remoteMessage.getData().get("qty");
+        String notistatus = remoteMessage.getData().get("status");
+        String notiisread = remoteMessage.getData().get("isread");
 
         SessionStore session = new SessionStore(getApplicationContext());
         DatabaseHelper db_helper = new DatabaseHelper(getApplicationContext());
@@ -122,21 +124,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         intent.putExtra("AnotherActivity", true);
+        // The detail screen reads the lead as one Serializable extra.
+        intent.putExtra("data", new Lead(notiid, notilead_id, notiname, notimobile, notiemail, notistate, noticity,
+                notiaddress, notiproduct, "", notiqty, notistatus, "null", "", "", notiisread, ""));
         // Request code 0 together with notification id 0 means each new message replaces the
         // previous notification, so only the latest lead update stays visible.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        i builder = new i(this, null);
-        builder.v.icon = R.mipmap.app_logo;
-        builder.e(notihead);
-        builder.d(notitext);
-        builder.c(true);
-        builder.g(defaultSoundUri);
-        builder.g = pendingIntent;
-        builder.j = 2;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);
+        builder.setSmallIcon(R.mipmap.app_logo);
+        builder.setContentTitle(notihead);
+        builder.setContentText(notitext);
+        builder.setAutoCancel(true);
+        builder.setSound(defaultSoundUri);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(2);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed id 0 overwrites any earlier notification instead of adding another one.
-        manager.notify(0, builder.a());
+        manager.notify(0, builder.build());
     }
 }

@@ -1,13 +1,14 @@
 package com.ws.app.esc.normal;
 
+import app.dialog.ProgressDialogs;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.ws.app.esc.R;
 
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  * Lists brochures for the category passed in the "type" extra, keeping only items whose category
  * matches that value regardless of case.
  */
-public class BrochureListingActivity extends j
+public class BrochureListingActivity extends AppCompatActivity
         implements ResponseCallback {
 
     public BrochureListBinding binding;
@@ -44,7 +45,7 @@ public class BrochureListingActivity extends j
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BrochureListBinding) e_2.a(this,R.layout.activity_brochure_listing);
+        binding = (BrochureListBinding) DataBindingUtil.setContentView(this,R.layout.activity_brochure_listing);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // If the "type" extra is absent, category is null, so equalsIgnoreCase in onSuccess never
         // matches and the empty-list view is shown.
@@ -55,14 +56,14 @@ public class BrochureListingActivity extends j
         {
             // The progress dialog opened here is dismissed in onSuccess; onError does nothing, so
             // on a failed request the dialog stays open.
-            d.e.a.b.b.l.j.d0(this,"", "Please Wait...");
+            ProgressDialogs.show(this,"", "Please Wait...");
             new ApiClient().fetchString(BrochureListingActivity.this,this,ApiUrls.brochuresUrl, "getBrochureList");
         }else{
             binding.noInternetView.setVisibility(View.VISIBLE);
             binding.dataLayout.setVisibility(View.GONE);
         }
 
-        binding.brochureRecyclerView.p.add(new RecyclerItemClickListener(BrochureListingActivity.this,binding.brochureRecyclerView,new BrochureClickListener(BrochureListingActivity.this)));
+        binding.brochureRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(BrochureListingActivity.this,binding.brochureRecyclerView,new BrochureClickListener(BrochureListingActivity.this)));
         binding.backButton.setOnClickListener(v ->{
             onBackPressed();
         });
@@ -77,7 +78,7 @@ public class BrochureListingActivity extends j
     public final void showBrochures(ArrayList<Brochure> brochureList){
 
         adapter = new BrochureAdapter(BrochureListingActivity.this, brochureList);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         binding.brochureRecyclerView.setLayoutManager(mLayoutManager);
         binding.brochureRecyclerView.setAdapter(adapter);
 
@@ -85,7 +86,7 @@ public class BrochureListingActivity extends j
 
     @Override
     public void onBackPressed(){
-        g.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
@@ -95,7 +96,7 @@ public class BrochureListingActivity extends j
         // ignored.
         if (obj.equalsIgnoreCase("getBrochureList"))
         {
-            d.e.a.b.b.l.j.y();
+            ProgressDialogs.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 // Only a "response" value of 1 is treated as success; any other value leaves the

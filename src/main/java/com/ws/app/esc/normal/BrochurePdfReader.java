@@ -1,17 +1,19 @@
 package com.ws.app.esc.normal;
 
+import app.dialog.ProgressDialogs;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ws.app.esc.R;
 
-import d.d.a.a.j.d_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import app.databinding2.PdfViewBinding;
 import app.util.ConnectionDetector;
@@ -27,21 +29,27 @@ import javax.net.ssl.HttpsURLConnection;
  * Downloads a brochure PDF over HTTPS from the "url" extra and displays it, titled with the
  * "title" extra.
  */
-public class BrochurePdfReader extends j {
+public class BrochurePdfReader extends AppCompatActivity {
 
     public PdfViewBinding binding;
     public String pdfUrl = "";
     public ConnectionDetector connectionDetector;
 
 
-    public d_2 scrollHandle = new d_2(){};
+    public OnLoadCompleteListener scrollHandle = new OnLoadCompleteListener(){
+        @Override
+        public void loadComplete(int nbPages) {
+            // Closes the "Loading PDF..." dialog that onPostExecute opens.
+            ProgressDialogs.dismiss();
+        }
+    };
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PdfViewBinding) e_2.a(this,R.layout.activity_brochure_pdf_reader);
+        binding = (PdfViewBinding) DataBindingUtil.setContentView(this,R.layout.activity_brochure_pdf_reader);
         String title  = getIntent().getStringExtra("title");
-        u().j(title);
-        u().h(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         connectionDetector = new ConnectionDetector(BrochurePdfReader.this);
 
         pdfUrl = getIntent().getStringExtra("url");
@@ -58,7 +66,7 @@ public class BrochurePdfReader extends j {
 
     @Override
     public void onBackPressed(){
-        g.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
@@ -104,32 +112,32 @@ public class BrochurePdfReader extends j {
 
             // Closes the dialog shown in onPreExecute before a new "Loading PDF..." dialog is
             // opened at the end of this method.
-            d.e.a.b.b.l.j.y();
+            ProgressDialogs.dismiss();
             // Configure the PDF view and load the downloaded stream
-            PDFView.b_2 configurator = binding.pdfView.new b_2(new d.d.a.a.m.a_2(inputStream), null);
-            configurator.c = true;
-            configurator.h = false;
-            configurator.d_4 = true;
-            configurator.g = 0;
-            configurator.e = scrollHandle;
-            configurator.i = false;
-            configurator.k = null;
-            configurator.l = true;
-            configurator.m = 0;
-            configurator.n = false;
-            configurator.o = d.d.a.a.n.a_2.WIDTH;
-            configurator.p = false;
-            configurator.r = false;
-            configurator.q = false;
-            configurator.a();
+            PDFView.Configurator configurator = binding.pdfView.fromStream(inputStream);
+            configurator.enableSwipe(true);
+            configurator.swipeHorizontal(false);
+            configurator.enableDoubletap(true);
+            configurator.defaultPage(0);
+            configurator.onLoad(scrollHandle);
+            configurator.enableAnnotationRendering(false);
+            configurator.password(null);
+            configurator.enableAntialiasing(true);
+            configurator.spacing(0);
+            configurator.autoSpacing(false);
+            configurator.pageFitPolicy(FitPolicy.WIDTH);
+            configurator.fitEachPage(false);
+            configurator.pageSnap(false);
+            configurator.pageFling(false);
+            configurator.load();
 
-            d.e.a.b.b.l.j.d0(BrochurePdfReader.this,"", "Loading PDF...");
+            ProgressDialogs.show(BrochurePdfReader.this,"", "Loading PDF...");
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            d.e.a.b.b.l.j.d0(BrochurePdfReader.this,"", "Please Wait...");
+            ProgressDialogs.show(BrochurePdfReader.this,"", "Please Wait...");
         }
     }
 }

@@ -3,8 +3,8 @@ package com.ws.app.esc.normal;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.ws.app.esc.R;
 
@@ -15,7 +15,7 @@ import app.ui.ChangePasswordClickListener;
 /**
  * Shows the change-password form; the submit logic is in ChangePasswordClickListener.
  */
-public class ChangePasswordActivity extends  j
+public class ChangePasswordActivity extends  AppCompatActivity
 {
 
     public SessionStore session;
@@ -25,10 +25,10 @@ public class ChangePasswordActivity extends  j
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        binding = (BaseChangePasswordBinding) e_2.a(this, R.layout.content_change_password);
+        binding = (BaseChangePasswordBinding) DataBindingUtil.setContentView(this, R.layout.content_change_password);
 
-        u().j("Change Password");
-        u().h(true);
+        getSupportActionBar().setTitle("Change Password");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         session = new SessionStore(getApplicationContext());
         binding.changePasswordButton.setOnClickListener(new ChangePasswordClickListener(ChangePasswordActivity.this));
     }
@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends  j
 
     @Override
     public void onBackPressed(){
-        g.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 

@@ -8,15 +8,17 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 
-import b.b.k.g_2;
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ws.app.esc.R;
@@ -27,7 +29,7 @@ import app.databinding2.MainDrawerBinding;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
 
-import d.f.a.f.b_2;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,8 +38,8 @@ import org.json.JSONObject;
  * Home screen with shortcut buttons and a navigation drawer; it checks the published app version
  * each time it resumes.
  */
-public class DashboardActivity extends j
-        implements NavigationView.a_2, ResponseCallback {
+public class DashboardActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener, ResponseCallback {
 
     public MainDrawerBinding binding;
 
@@ -52,14 +54,14 @@ public class DashboardActivity extends j
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        binding = (MainDrawerBinding) e_2.a(this, R.layout.activity_landing);
+        binding = (MainDrawerBinding) DataBindingUtil.setContentView(this, R.layout.activity_landing);
         binding.navView.setNavigationItemSelectedListener(this);
 
-        binding.contentLandingBinding.imageSlider.setAdapter(new ImageSliderAdapter());
+        binding.contentLandingBinding.pagerView.setAdapter(new ImageSliderAdapter());
 
         session = new SessionStore(getApplicationContext());
 
-        binding.contentLandingBinding.enterLeadButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.enterLeadCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(DashboardActivity.this,EnterLeadActivity.class);
@@ -68,7 +70,7 @@ public class DashboardActivity extends j
             }
         });
 
-        binding.contentLandingBinding.leadListButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.manageLeadCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(DashboardActivity.this,LeadListingActivity.class);
@@ -77,7 +79,7 @@ public class DashboardActivity extends j
             }
         });
 
-        binding.contentLandingBinding.productsButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.ourProductsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // ProductCategories is shared with the brochure button; the "for" extra, "product"
@@ -88,7 +90,7 @@ public class DashboardActivity extends j
             }
         });
 
-        binding.contentLandingBinding.partnerLocatorButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.partnerLocatorCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(DashboardActivity.this,PartnerLocatorActivity.class);
@@ -96,7 +98,7 @@ public class DashboardActivity extends j
                 overridePendingTransition(R.anim.push_left, R.anim.push_out);
             }
         });
-        binding.contentLandingBinding.brochureButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.brochureCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(DashboardActivity.this,ProductCategories.class).putExtra("for","brochure");
@@ -104,7 +106,7 @@ public class DashboardActivity extends j
                 overridePendingTransition(R.anim.push_left, R.anim.push_out);
             }
         });
-        binding.contentLandingBinding.schemesButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.schemesCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(DashboardActivity.this,SchemesListActivity.class);
@@ -113,7 +115,7 @@ public class DashboardActivity extends j
             }
         });
 
-        binding.contentLandingBinding.callButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.openDrawerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -125,19 +127,13 @@ public class DashboardActivity extends j
             }
         });
 
-        binding.contentLandingBinding.menuButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.notificationIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Open the navigation drawer on the start side
-                DrawerLayout drawerLayout = binding.drawerLayout;
                 // 8388611 is Gravity.START; opening the drawer fails with an exception if the
                 // layout has no drawer on the start side.
-                View drawerView = drawerLayout.d(8388611);
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.i(8388611));
-                }
-                drawerLayout.n(drawerView, true);
+                binding.drawerLayout.openDrawer(8388611);
             }
         });
 
@@ -151,9 +147,33 @@ public class DashboardActivity extends j
         new ApiClient().fetchString(DashboardActivity.this,this,ApiUrls.latestVersionUrl, "appVersionCheck");
     }
 
-    public class ImageSliderAdapter extends b_2
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
+        if (item.getItemId() == R.id.nav_change_password) {
+            startActivity(new Intent(DashboardActivity.this, ChangePasswordActivity.class));
+            overridePendingTransition(R.anim.push_left, R.anim.push_out);
+        }
+        return true;
+    }
+
+    public class ImageSliderAdapter extends StaticPagerAdapter
     {
       public int[] images = new int[] {R.drawable.image_11,R.drawable.image_223,R.drawable.image_3,R.drawable.image_4,R.drawable.image_5,R.drawable.image_6,R.drawable.image_7};
+
+        @Override
+        public View getView(ViewGroup container, int position) {
+            ImageView view = new ImageView(container.getContext());
+            view.setImageResource(images[position]);
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return view;
+        }
+
+        @Override
+        public int getCount() {
+            return images.length;
+        }
     }
 
     @Override
@@ -184,14 +204,14 @@ public class DashboardActivity extends j
                     // prompt, whether the installed version is older or newer.
                     if (!currentVersion.equals(version))
                     {
-                        final g_2.a_2 dialog = new g_2.a_2(DashboardActivity.this);
+                        final AlertDialog.Builder dialog = new AlertDialog.Builder(DashboardActivity.this);
 
-                        dialog.a.f = "Alert!!!";
+                        dialog.setTitle("Alert!!!");
 
-                        dialog.a.h = "Newer version of app is available. Please update your app.";
+                        dialog.setMessage("Newer version of app is available. Please update your app.");
                         // The dialog cannot be dismissed with back or an outside tap, so the user
                         // can only leave it through the Update button.
-                        dialog.a.k = false; // make alert cancelable or not
+                        dialog.setCancelable(false); // make alert cancelable or not
 
                         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                             @Override
@@ -204,11 +224,10 @@ public class DashboardActivity extends j
                                 startActivity(i);
                             }
                         };
-                        AlertController.b_2 params = dialog.a;
-                        params.i = "Update"; // the alert's positive button
-                        params.j = listener; // the alert's positive button's on click listener
+                        // the alert's positive button and its on click listener
+                        dialog.setPositiveButton("Update", listener);
 
-                        g_2 alertDialog = dialog.a();
+                        AlertDialog alertDialog = dialog.create();
                         alertDialog.show();
                     }
                 }

@@ -21,21 +21,21 @@ import app.data.ApiUrls;
 import app.data.AppUtils;
 import app.data.SessionStore;
 import app.model.StateItem;
-import com.ws.app.esc.ui.EnterLeadCitiesRequest;
 import app.ui.EnterLeadCitiesResponseListener;
+import app.ui.EnterLeadEmptyErrorListener;
 import app.ui.EnterLeadErrorListener;
 import app.ui.EnterLeadFallbackErrorListener;
 import app.ui.EnterLeadRequest;
 import app.ui.EnterLeadStatesResponseListener;
-import com.ws.app.esc.ui.EnterLeadSubmitErrorListener;
-import com.ws.app.esc.ui.EnterLeadSubmitRequest;
-import com.ws.app.esc.ui.EnterLeadSubmitResponseListener;
-import com.ws.app.esc.ui.LoadStatesErrorListener;
-import com.ws.app.esc.ui.LoadStatesRequest;
-import com.ws.app.esc.ui.LoadStatesResponseListener;
+import app.ui.LeadSubmitErrorListener;
+import app.ui.LeadSubmitRequest;
+import app.ui.LeadSubmitResponseListener;
+import app.ui.ProductListRequest;
+import app.ui.ProductListResponseListener;
+import app.ui.StateCitiesRequest;
 
-import app.shared.net.queue.RequestQueues;
-import app.shared.view.common.dialog.progress.ProgressDialogs;
+import app.helper.RequestQueues;
+import app.dialog.ProgressDialogs;
 
 import java.util.ArrayList;
 
@@ -178,7 +178,7 @@ public class EnterLeadActivity extends AppCompatActivity {
         ProgressDialogs.show(EnterLeadActivity.this, "", "Please Wait...");
         EnterLeadRequest strReq1 = new EnterLeadRequest(EnterLeadActivity.this, Request.Method.POST,
                 ApiUrls.statesUrl, new EnterLeadStatesResponseListener(EnterLeadActivity.this), new EnterLeadErrorListener(EnterLeadActivity.this));
-        RequestQueues.getInstance(EnterLeadActivity.this).add(strReq1);
+        RequestQueues.getRequestQueue(EnterLeadActivity.this).add(strReq1);
 
         new LoadStatesTask().execute();
     }
@@ -190,10 +190,10 @@ public class EnterLeadActivity extends AppCompatActivity {
     private void loadCities(String stateId) {
         ProgressDialogs.show(this, "", "Wait...");
 
-        EnterLeadCitiesRequest strReq1 = new EnterLeadCitiesRequest(this, Request.Method.POST,
+        StateCitiesRequest strReq1 = new StateCitiesRequest(this, Request.Method.POST,
                 ApiUrls.citiesUrl, new EnterLeadCitiesResponseListener(this),
                 new EnterLeadFallbackErrorListener(this), stateId);
-        RequestQueues.getInstance(this).add(strReq1);
+        RequestQueues.getRequestQueue(this).add(strReq1);
     }
 
     /**
@@ -201,9 +201,9 @@ public class EnterLeadActivity extends AppCompatActivity {
      * to fill products, which the submit handler indexes with op-1.
      */
     private void loadStates() {
-        LoadStatesRequest strReq1 = new LoadStatesRequest(this, Request.Method.POST,
-                ApiUrls.productsUrl, new LoadStatesResponseListener(this), new LoadStatesErrorListener(this));
-        RequestQueues.getInstance(this).add(strReq1);
+        ProductListRequest strReq1 = new ProductListRequest(this, Request.Method.POST,
+                ApiUrls.productsUrl, new ProductListResponseListener(this), new EnterLeadEmptyErrorListener(this));
+        RequestQueues.getRequestQueue(this).add(strReq1);
     }
 
     @Override
@@ -339,12 +339,12 @@ public class EnterLeadActivity extends AppCompatActivity {
     public final void sendLead(String currentname, String user_srname, String user_emlid, String sattIndx, String cityIndx, String ituser_adrslas, String cont_spine, String userId,String productIndx) {
         ProgressDialogs.show(EnterLeadActivity.this, "", "Wait...");
 
-        EnterLeadSubmitRequest strReq1 = new EnterLeadSubmitRequest(EnterLeadActivity.this, Request.Method.POST,
-                ApiUrls.enterLeadUrl, new EnterLeadSubmitResponseListener(EnterLeadActivity.this),
-                new EnterLeadSubmitErrorListener(EnterLeadActivity.this), userId,
+        LeadSubmitRequest strReq1 = new LeadSubmitRequest(EnterLeadActivity.this, Request.Method.POST,
+                ApiUrls.enterLeadUrl, new LeadSubmitResponseListener(EnterLeadActivity.this),
+                new LeadSubmitErrorListener(EnterLeadActivity.this), userId,
                 user_emlid, user_srname, currentname,sattIndx, cityIndx,
                 ituser_adrslas, productIndx, cont_spine);
-        RequestQueues.getInstance(EnterLeadActivity.this).add(strReq1);
+        RequestQueues.getRequestQueue(EnterLeadActivity.this).add(strReq1);
     }
 
     /**

@@ -20,9 +20,9 @@ import app.databinding2.BaseForgotPasswordBinding;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
 
-import com.ws.app.esc.network.ConnectionDetector;
+import app.util.ConnectionDetector;
 
-import app.shared.view.common.dialog.progress.ProgressDialogs;
+import app.dialog.ProgressDialogs;
 
 import java.util.HashMap;
 

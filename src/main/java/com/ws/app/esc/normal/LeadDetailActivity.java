@@ -24,7 +24,7 @@ import app.ui.LeadErrorListener;
 import app.ui.LeadLogResponseListener;
 import app.ui.LeadMapClickListener;
 
-import app.shared.net.queue.RequestQueues;
+import app.helper.RequestQueues;
 
 /**
  * Read-only view of one lead, passed in as the Serializable extra "data". A missing extra leads to
@@ -56,7 +56,7 @@ public class LeadDetailActivity extends AppCompatActivity {
         binding.quantity.setText(lead.quantity);
         binding.customerName.setText(lead.customerName);
         binding.locationValue.setText(lead.city + ", " + lead.state);
-        binding.phoneNumber.setText(lead.phone);
+        binding.phoneNumber.setText(lead.mobile);
         binding.emailValue.setText(lead.email);
         Glide.with(this).load(lead.imageUrl).into(binding.productImage);
 
@@ -126,7 +126,7 @@ public class LeadDetailActivity extends AppCompatActivity {
                     ApiUrls.updateLeadStatusUrl,
                     new LeadLogResponseListener(this),
                     new LeadErrorListener(this), leadId);
-            RequestQueues.getInstance(this).add(strReq);
+            RequestQueues.getRequestQueue(this).add(strReq);
         }
 
         binding.backButton.setOnClickListener(new LeadBackClickListener(this));

@@ -1,5 +1,7 @@
 package com.ws.app.esc.normal;
 
+import app.dialog.ProgressDialogs;
+import app.helper.RequestQueues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,9 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
 import com.ws.app.esc.R;
 
 import app.data.ApiUrls;
@@ -36,7 +39,7 @@ import java.util.List;
  * Screen listing leads in a vertical RecyclerView; the list is reloaded from the server on every
  * resume, so returning from a detail screen refreshes it.
  */
-public class LeadListingActivity extends j {
+public class LeadListingActivity extends AppCompatActivity {
     public List<Lead> leads;
     public RecyclerView.Adapter adapter;
     public BaseLeadBinding binding;
@@ -47,19 +50,19 @@ public class LeadListingActivity extends j {
     @Override
     public void onBackPressed() {
         // default back handling of the base activity
-        g.a();
+        super.onBackPressed();
         this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = e_2.a(this, R.layout.content_manage_lead);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.content_manage_lead);
         // Flag 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status bar icons
         // over a light background.
         this.getWindow().getDecorView().setSystemUiVisibility(8192);
         connectionDetector = new ConnectionDetector(this);
-        layoutManager = new LinearLayoutManager(1,false);
+        layoutManager = new LinearLayoutManager(this, 1,false);
         binding.leadRecyclerView.setLayoutManager(layoutManager);
         session=new SessionStore(getApplicationContext());
         // Starts empty so a tap before any data arrives finds no items; the list is expected to be
@@ -68,7 +71,7 @@ public class LeadListingActivity extends j {
 
         // Taps are caught by a touch listener on the RecyclerView, not by the item views, so the
         // position passed in is the adapter position under the finger.
-        binding.leadRecyclerView.p.add(new RecyclerItemClickListener(this, binding.leadRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        binding.leadRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, binding.leadRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Opening a detail screen needs the network, so without a connection the tap only
@@ -90,7 +93,7 @@ public class LeadListingActivity extends j {
 
             // Long presses are accepted and ignored on purpose by this empty body.
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         }));
@@ -109,13 +112,13 @@ public class LeadListingActivity extends j {
         if(connectionDetector.isConnected()) {
             // The wait dialog is opened here; the response and error listeners are the ones
             // expected to close it.
-            d.e.a.b.b.l.j.d0(this, "", "Please Wait...");
+            ProgressDialogs.show(this, "", "Please Wait...");
             // The listeners get this activity so they can update its list and dismiss the dialog
             // once the reply comes back.
             LeadsRequest leadsRequest = new LeadsRequest(this, 1, ApiUrls.manageLeadUrl, new LeadListingResponseListener(this), new LeadsErrorListener(this));
 
             // queue the request
-            a.a.a.a.a_2.x0(this).a(leadsRequest);
+            RequestQueues.getRequestQueue(this).add(leadsRequest);
         }else{
             AppUtils.showToast(getApplicationContext(),getResources().getString(R.string.no_network_connection));
         }
@@ -163,7 +166,7 @@ public class LeadListingActivity extends j {
             }
 
             // load the product image into the holder
-            d.c.a.b_2.d(context).m(lead.imageUrl).v(holder.productImage);
+            Glide.with(context).load(lead.imageUrl).into(holder.productImage);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.ws.app.esc.normal;
 
+import app.dialog.ProgressDialogs;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -9,8 +10,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.ws.app.esc.R;
 
@@ -30,7 +31,7 @@ import org.json.JSONObject;
 /**
  * Login screen; the reply arrives through ResponseCallback with the request tag "login".
  */
-public class LoginActivity extends j implements ResponseCallback {
+public class LoginActivity extends AppCompatActivity implements ResponseCallback {
 
 	public SessionStore session;
 	public BaseLoginBinding binding;
@@ -50,7 +51,7 @@ public class LoginActivity extends j implements ResponseCallback {
 			AppUtils.showToast(getApplicationContext(), "Please enter your valid password");
 		} else {
 			if (connectionDetector.isConnected()) {
-				d.e.a.b.b.l.j.d0(this, "", "Wait...");
+				ProgressDialogs.show(this, "", "Wait...");
 				HashMap<String, String> fields = new HashMap<>();
 				// The username box accepts an employee code, email or mobile, but it is always
 				// sent under the "email" key.
@@ -101,7 +102,7 @@ public class LoginActivity extends j implements ResponseCallback {
 			}
 
 			// Closes the wait dialog whether parsing succeeded or failed.
-			d.e.a.b.b.l.j.y();
+			ProgressDialogs.dismiss();
 		}
 	}
 
@@ -109,14 +110,14 @@ public class LoginActivity extends j implements ResponseCallback {
 	public void onError(String error) {
 
 		AppUtils.showToast(getApplicationContext(), "Server is not responding. Please try again.");
-		d.e.a.b.b.l.j.y();
+		ProgressDialogs.dismiss();
 
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = e_2.a(this, R.layout.content_dealer_other_login);
+		binding = DataBindingUtil.setContentView(this, R.layout.content_dealer_other_login);
 		this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 		this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		this.getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -1,5 +1,6 @@
 package com.ws.app.esc.normal;
 
+import app.dialog.ProgressDialogs;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -9,8 +10,8 @@ import android.widget.ArrayAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.ws.app.esc.R;
 
@@ -36,7 +37,7 @@ import org.json.JSONObject;
  * Dealer search: first states are loaded, then picking a state loads its cities, and submit loads
  * the matching dealers. Each reply comes in through onSuccess and is routed by its request tag.
  */
-public class PartnerLocatorActivity extends j implements ResponseCallback {
+public class PartnerLocatorActivity extends AppCompatActivity implements ResponseCallback {
     public String selectedState = "";
     public String selectedCity = "";
     public ArrayAdapter<String> stateAdapter;
@@ -81,7 +82,7 @@ public class PartnerLocatorActivity extends j implements ResponseCallback {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                d.e.a.b.b.l.j.y();
+                ProgressDialogs.dismiss();
                 break;
 
             case "getDealerCities":
@@ -113,7 +114,7 @@ public class PartnerLocatorActivity extends j implements ResponseCallback {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                d.e.a.b.b.l.j.y();
+                ProgressDialogs.dismiss();
                 break;
 
             case "getDealerLocator":
@@ -143,16 +144,16 @@ public class PartnerLocatorActivity extends j implements ResponseCallback {
                     binding.dealerRecycler.setVisibility(View.VISIBLE);
                     DealerLocatorAdapter dealerAdapter = new DealerLocatorAdapter(this, dealers);
 
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
-                    ((LinearLayoutManager) layoutManager).E1(1);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+                    ((LinearLayoutManager) layoutManager).setOrientation(1);
                     binding.dealerRecycler.setLayoutManager(layoutManager);
                     // A spacing decoration is added on every successful search, so repeated
                     // searches stack the padding.
-                    binding.dealerRecycler.h(new GridSpacingItemDecoration(1, 15, true));
+                    binding.dealerRecycler.addItemDecoration(new GridSpacingItemDecoration(1, 15, true));
                     binding.dealerRecycler.setAdapter(dealerAdapter);
 
                 }
-                d.e.a.b.b.l.j.y();
+                ProgressDialogs.dismiss();
                 break;
         }
 
@@ -169,16 +170,16 @@ public class PartnerLocatorActivity extends j implements ResponseCallback {
     @Override
     public void onBackPressed() {
         // default back handling of the base activity
-        g.a();
+        super.onBackPressed();
         this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_partner_locator);
-        u().j("Dealer Locator");
-        u().h(true);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_partner_locator);
+        getSupportActionBar().setTitle("Dealer Locator");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The city list starts out holding only its placeholder, so the city spinner shows
         // something before any state is picked.
@@ -194,7 +195,7 @@ public class PartnerLocatorActivity extends j implements ResponseCallback {
         binding.stateSpinner.setOnItemSelectedListener(new StateSelectListener(this));
         binding.citySpinner.setOnItemSelectedListener(new CitySelectListener(this));
 
-        d.e.a.b.b.l.j.d0(this, "", "Please Wait...");
+        ProgressDialogs.show(this, "", "Please Wait...");
         ApiClient apiClient = new ApiClient();
         apiClient.fetchString(this, this, ApiUrls.dealerStatesUrl,"getDealerStates");
         binding.submitButton.setOnClickListener(new SearchClickListener(this));

@@ -3,8 +3,8 @@ package com.ws.app.esc.normal;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.ws.app.esc.R;
 
@@ -13,20 +13,20 @@ import app.databinding2.ProductCategoriesBinding;
 /**
  * Category picker; the "for" extra decides whether a chosen category opens products or brochures.
  */
-public class ProductCategories extends j {
+public class ProductCategories extends AppCompatActivity {
     public ProductCategoriesBinding binding;
 
     @Override
     public void onBackPressed() {
         // default back handling of the base activity
-        g.a();
+        super.onBackPressed();
         this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_product_categories);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_product_categories);
         binding.setProductCategories(this);
     }
 

@@ -1,5 +1,6 @@
 package com.ws.app.esc.normal;
 
+import app.dialog.ProgressDialogs;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -9,8 +10,8 @@ import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.ws.app.esc.R;
 
@@ -21,7 +22,7 @@ import app.data.SessionStore;
 import app.model.StateItem;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
-import app.ui.StateSelectedListener;
+import app.ui.RegistrationStateSelectListener;
 import app.util.ConnectionDetector;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import org.json.JSONObject;
  * Registration screen: loads the state list on open, validates the form, posts it, and on success
  * saves the user and opens the dashboard.
  */
-public class RegistrationActivity extends  j implements ResponseCallback
+public class RegistrationActivity extends  AppCompatActivity implements ResponseCallback
 {
 
     public BaseRegisterBinding binding;
@@ -55,7 +56,7 @@ public class RegistrationActivity extends  j implements ResponseCallback
     @Override
     public void onBackPressed() 
     {
-        g.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
@@ -63,7 +64,7 @@ public class RegistrationActivity extends  j implements ResponseCallback
     public void onCreate(Bundle savedInstanceState) 
     {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.content_dealer_other_reg);
+        binding = DataBindingUtil.setContentView(this, R.layout.content_dealer_other_reg);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -93,13 +94,13 @@ public class RegistrationActivity extends  j implements ResponseCallback
         // The adapter wraps the cityNames list itself, so clearing and refilling that list and
         // then calling notifyDataSetChanged updates the spinner.
         cityAdapter = new ArrayAdapter<String>(RegistrationActivity.this, android.R.layout.simple_list_item_1, cityNames);
-        binding.o.setAdapter(cityAdapter);
+        binding.citySpinner.setAdapter(cityAdapter);
 
         networkChecker = new ConnectionDetector(this);
 
         if (networkChecker.isConnected())
         {
-            d.e.a.b.b.l.j.d0(this, "", "Please Wait...");
+            ProgressDialogs.show(this, "", "Please Wait...");
             
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("all","nothing");
@@ -114,13 +115,13 @@ public class RegistrationActivity extends  j implements ResponseCallback
             onBackPressed();
         }
 
-        binding.v.setOnItemSelectedListener(new StateSelectedListener(this));
+        binding.stateSpinner.setOnItemSelectedListener(new RegistrationStateSelectListener(this));
 
-        binding.n.setOnClickListener(v -> onBackPressed());
+        binding.backButton.setOnClickListener(v -> onBackPressed());
 
-        binding.r.setOnClickListener(v -> onBackPressed());
+        binding.signInText.setOnClickListener(v -> onBackPressed());
 
-        binding.u.setOnClickListener(this::submitRegistration);
+        binding.registerButton.setOnClickListener(this::submitRegistration);
     }
 
     public void submitRegistration(View v)
@@ -129,28 +130,28 @@ public class RegistrationActivity extends  j implements ResponseCallback
         // role "6".
         String role = userType.equalsIgnoreCase("dealer") ? "5" : "6";
 
-        if (AppUtils.isBlank(binding.t.getText().toString()))
+        if (AppUtils.isBlank(binding.nameEdit.getText().toString()))
         {
             AppUtils.showToast(getApplicationContext(), "Please enter your name");
         }
 
         //If Dealer Register, Email will be mandatory.
-        else if (!(binding.q.getText().toString().contains(".") && binding.q.getText().toString().contains("@")) && role == "5")
+        else if (!(binding.emailEdit.getText().toString().contains(".") && binding.emailEdit.getText().toString().contains("@")) && role == "5")
         {
             AppUtils.showToast(getApplicationContext(), "Please enter your email id");
         }
 
-        else if(binding.v.getSelectedItem().toString().equals("Choose State"))
+        else if(binding.stateSpinner.getSelectedItem().toString().equals("Choose State"))
         {
             AppUtils.showToast(getApplicationContext(), "Please select your state");
         }
 
-        else if (binding.o.getSelectedItem().toString().equals("Choose City"))
+        else if (binding.citySpinner.getSelectedItem().toString().equals("Choose City"))
         {
             AppUtils.showToast(getApplicationContext(), "Please select your city");
         }
 
-        else if (AppUtils.isInvalidPhone(binding.s.getText().toString()))
+        else if (AppUtils.isInvalidPhone(binding.mobileEdit.getText().toString()))
         {
             AppUtils.showToast(getApplicationContext(), "Please enter your valid mobile number");
         }
@@ -165,17 +166,17 @@ public class RegistrationActivity extends  j implements ResponseCallback
                 return ;
             }
 
-            d.e.a.b.b.l.j.d0(this, "", "Wait...");
+            ProgressDialogs.show(this, "", "Wait...");
 
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("name", binding.t.getText().toString());
-            params.put("email", binding.q.getText().toString());
-            params.put("phone", binding.s.getText().toString());
+            params.put("name", binding.nameEdit.getText().toString());
+            params.put("email", binding.emailEdit.getText().toString());
+            params.put("phone", binding.mobileEdit.getText().toString());
             params.put("user_role_id", role);
             // The selected position indexes states directly, which relies on the placeholder
             // alignment: position 3 is the third state from the server.
-            params.put("state", states.get(binding.v.getSelectedItemPosition()).getStateId());
-            params.put("city", cities.get(binding.o.getSelectedItemPosition()).getStateId());
+            params.put("state", states.get(binding.stateSpinner.getSelectedItemPosition()).stateId);
+            params.put("city", cities.get(binding.citySpinner.getSelectedItemPosition()).stateId);
 
             new ApiClient().postWithParams(this, this, ApiUrls.signupUrl, "registration", params);
         }
@@ -215,7 +216,7 @@ public class RegistrationActivity extends  j implements ResponseCallback
                         if (states.size() > 0)
                         {
                             stateAdapter = new ArrayAdapter(RegistrationActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames);
-                            binding.v.setAdapter(stateAdapter);
+                            binding.stateSpinner.setAdapter(stateAdapter);
                         }
                     }
 
@@ -326,6 +327,6 @@ public class RegistrationActivity extends  j implements ResponseCallback
         }
 
         // This runs for every known tag, including the parse-error and non-success paths.
-        d.e.a.b.b.l.j.y();
+        ProgressDialogs.dismiss();
     }
 }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebSettings;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.ws.app.esc.R;
 
 import app.databinding2.WebViewProgressBinding;
-import app.ui.ProgressWebChromeClient;
+import app.ui.SchemeWebChromeClient;
 
 /**
  * Shows a web page in a WebView, titled with the "title" extra.
  */
-public class SchemeDetailPageActivity extends j
+public class SchemeDetailPageActivity extends AppCompatActivity
 {
     public WebViewProgressBinding binding;
     public String url;
@@ -23,7 +23,7 @@ public class SchemeDetailPageActivity extends j
     @Override
     public void onBackPressed()
     {
-        g.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
@@ -31,41 +31,38 @@ public class SchemeDetailPageActivity extends j
     public void onCreate(Bundle savedInstanceState) 
     {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_scheme_detail_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scheme_detail_page);
 
         String title = getIntent().getStringExtra("title");
         // The title comes from the intent extra and is applied before the page loads.
-        u().j(title);
-        u().h(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         url = getIntent().getStringExtra("url");
 
-        WebSettings webSettings = binding.o.getSettings();
+        WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
 
-        binding.o.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
-        binding.o.clearHistory();
-        binding.o.getSettings().setLoadWithOverviewMode(true);
-        binding.o.getSettings().setUseWideViewPort(true);
+        binding.webView.clearHistory();
+        binding.webView.getSettings().setLoadWithOverviewMode(true);
+        binding.webView.getSettings().setUseWideViewPort(true);
 
-        binding.o.getSettings().setDomStorageEnabled(true);
-        binding.o.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        // The cap is 128 * 1024 * 1024 = 134,217,728 bytes.
-        binding.o.getSettings().setAppCacheMaxSize(128 * 1024 * 1024);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        binding.o.getSettings().setBuiltInZoomControls(true);
-        binding.o.getSettings().setDisplayZoomControls(false);
+        binding.webView.getSettings().setBuiltInZoomControls(true);
+        binding.webView.getSettings().setDisplayZoomControls(false);
 
-        binding.o.getSettings().setAllowFileAccess(true);
-        binding.o.getSettings().setAppCacheEnabled(true);
-        binding.o.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        binding.webView.getSettings().setAllowFileAccess(true);
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // The page address comes only from the "url" extra.
-        binding.o.loadUrl(url);
+        binding.webView.loadUrl(url);
 
-        binding.o.setWebChromeClient(new ProgressWebChromeClient(SchemeDetailPageActivity.this));
+        binding.webView.setWebChromeClient(new SchemeWebChromeClient(SchemeDetailPageActivity.this));
     }
 
     @Override

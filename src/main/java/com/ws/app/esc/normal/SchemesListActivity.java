@@ -1,13 +1,14 @@
 package com.ws.app.esc.normal;
 
+import app.dialog.ProgressDialogs;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.k.j;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.ws.app.esc.R;
 
@@ -17,7 +18,7 @@ import app.model.Brochure;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
 import app.data.ApiUrls;
-import app.ui.SchemeClickListener;
+import app.ui.SchemeItemClickListener;
 import app.ui.SchemeSearchWatcher;
 import app.util.ConnectionDetector;
 import app.util.RecyclerItemClickListener;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Lists schemes fetched from the server, with tap handling and a search box.
  */
-public class SchemesListActivity extends j implements ResponseCallback
+public class SchemesListActivity extends AppCompatActivity implements ResponseCallback
 {
     public BaseBrochureBinding binding;
     public SchemeAdapter adapter;
@@ -44,7 +45,7 @@ public class SchemesListActivity extends j implements ResponseCallback
     @Override
     public void onBackPressed() 
     {
-        g.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
@@ -52,7 +53,7 @@ public class SchemesListActivity extends j implements ResponseCallback
     public void onCreate(Bundle savedInstanceState) 
     {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_schemes_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_schemes_list);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
@@ -61,22 +62,22 @@ public class SchemesListActivity extends j implements ResponseCallback
 
         if (networkChecker.isConnected())
         {
-            d.e.a.b.b.l.j.d0(this, "", "Please Wait...");
+            ProgressDialogs.show(this, "", "Please Wait...");
             new ApiClient().fetchString(SchemesListActivity.this, this, ApiUrls.schemeListUrl, "getBrochureList");
         }
 
         else
         {
             // Offline, no request is made: q is shown and p hidden.
-            binding.q.setVisibility(View.VISIBLE);
-            binding.p.setVisibility(View.GONE);
+            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
         }
 
         // Tap handling is attached to the list once, independent of later adapter swaps.
-        binding.n.addOnItemTouchListener(new RecyclerItemClickListener(SchemesListActivity.this,
-                binding.n, new SchemeClickListener(this)));
+        binding.brochureRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(SchemesListActivity.this,
+                binding.brochureRecyclerView, new SchemeItemClickListener(this)));
 
-        binding.s.addTextChangedListener(new SchemeSearchWatcher(this));
+        binding.schemeSearchEdit.addTextChangedListener(new SchemeSearchWatcher(this));
     }
 
     //Set Adapter & show schemes
@@ -84,10 +85,10 @@ public class SchemesListActivity extends j implements ResponseCallback
     {
         // A new adapter is created on every call, replacing the previous one.
         adapter = new SchemeAdapter(SchemesListActivity.this, brochures);
-        LinearLayoutManager lLayout = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager lLayout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
-        binding.n.setLayoutManager(lLayout);
-        binding.n.setAdapter(adapter);
+        binding.brochureRecyclerView.setLayoutManager(lLayout);
+        binding.brochureRecyclerView.setAdapter(adapter);
     }
 
     public void backButton(View v)
@@ -104,7 +105,7 @@ public class SchemesListActivity extends j implements ResponseCallback
         if (TAG.equalsIgnoreCase("getBrochureList"))
         {
             // Dismissed before parsing, so a JSONException still closes it.
-            d.e.a.b.b.l.j.y();
+            ProgressDialogs.dismiss();
 
             try
             {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ws.app.esc.R;
 
@@ -16,7 +16,7 @@ import app.data.SessionStore;
  * Start screen: waits, then routes to the dashboard or the login screen based on the stored login
  * flag.
  */
-public class SplashActivity extends j
+public class SplashActivity extends AppCompatActivity
 {
     public Window window;
     public SessionStore session;
@@ -38,7 +38,7 @@ public class SplashActivity extends j
             public void run()
             {
                 // Only the exact value "1" counts as logged in; a missing key falls back to "0".
-                if (SessionStore.preferences.getString("login", "0").equals("1"))
+                if (SessionStore.prefs.getString("login", "0").equals("1"))
                 {
                     startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
                 }

@@ -13,10 +13,10 @@ for lib in $t/libs/*; do
         [ -d $t/aar/$name ] && continue
         unzip -q -o "$lib" -d $t/aar/$name
         for jar in $t/aar/$name/classes.jar $t/aar/$name/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' module-info.class -d $t/classes
+            [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' module-info.class -d $t/classes >/dev/null
         done ;;
     *.jar)
-        unzip -q -o "$lib" -x 'META-INF/*' module-info.class -d $t/classes ;;
+        unzip -q -o "$lib" -x 'META-INF/*' module-info.class -d $t/classes >/dev/null ;;
     esac
 done
 # This aapt does not know <id name=".."/>, which lifecycle-runtime declares.

@@ -39,10 +39,10 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding  {
         // Casts must match the real view types, or a ClassCastException is thrown here.
         super(bindingComponent, root, 0
         ,(Button) bindings[4]
-        ,(EditText) bindings[3]
-        ,(LinearLayout) bindings[0]
-        ,(EditText) bindings[2]
         ,(EditText) bindings[1]
+        ,(LinearLayout) bindings[0]
+        ,(EditText) bindings[3]
+        ,(EditText) bindings[2]
         );
 
         // Clears the root's plain tag, since slot 0 is the root.

@@ -55,8 +55,8 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // The child is also bound through its executePendingBindings after this binding's own flags are cleared.
-        contentLandingBinding.executePendingBindings();
+        // The child is also bound through executeBindingsOn after this binding's own flags are cleared.
+        executeBindingsOn(contentLandingBinding);
     }
 
     @Override

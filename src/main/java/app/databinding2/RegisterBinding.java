@@ -48,16 +48,16 @@ public class RegisterBinding extends BaseRegisterBinding  {
         // that slot, or it throws.
         super(bindingComponent, root, 0
         ,(ImageView) bindings[1]
-        ,(Spinner) bindings[8]
+        ,(Spinner) bindings[7]
         ,(RelativeLayout) bindings[0]
         ,(EditText) bindings[6]
         ,(TextView) bindings[2]
-        ,(EditText) bindings[9]
         ,(EditText) bindings[5]
+        ,(EditText) bindings[9]
         ,(AppCompatButton) bindings[10]
         ,(TextView) bindings[3]
         ,(TextView) bindings[4]
-        ,(Spinner) bindings[7]
+        ,(Spinner) bindings[8]
         );
         // Slot 0 is the root, so its plain tag is cleared here.
         this.rootLayout.setTag(null);

@@ -59,7 +59,7 @@ public class BrochureBinding extends BaseBrochureBinding  {
         this.rootLayout.setTag(null);
         // Lets this binding be found again from its root view.
         setRootTag(root);
-        // Set under the object's lock, as a() and d() read and write it under the same lock.
+        // Set under the object's lock, as executeBindings() and hasPendingBindings() read and write it under the same lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

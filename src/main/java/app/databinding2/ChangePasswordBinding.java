@@ -49,7 +49,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding  {
         this.rootLayout.setTag(null);
         // Attaches this binding to the root so it can be recovered from the view.
         setRootTag(root);
-        // Uses the same lock as a() and d().
+        // Uses the same lock as executeBindings() and hasPendingBindings().
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

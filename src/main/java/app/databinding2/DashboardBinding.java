@@ -84,7 +84,7 @@ public class DashboardBinding extends BaseDashboardBinding  {
         this.rootLayout.setTag(null);
         // Stores this binding on the root under a fixed key.
         setRootTag(root);
-        // Uses the same lock as a() and d(), so the flag stays consistent across threads.
+        // Uses the same lock as executeBindings() and hasPendingBindings(), so the flag stays consistent across threads.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

@@ -64,7 +64,7 @@ public class ForgotPasswordBinding extends BaseForgotPasswordBinding  {
 
         // Ties this binding to the root so it can be looked up later.
         setRootTag(root);
-        // Written under the lock shared with a() and d().
+        // Written under the lock shared with executeBindings() and hasPendingBindings().
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

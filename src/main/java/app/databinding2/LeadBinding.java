@@ -52,7 +52,7 @@ public class LeadBinding extends BaseLeadBinding  {
         this.rootLayout.setTag(null);
         // Lets callers recover this binding from its root view.
         setRootTag(root);
-        // Guarded by the lock that a() and d() share.
+        // Guarded by the lock that executeBindings() and hasPendingBindings() share.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

@@ -63,7 +63,7 @@ public class LoginBinding extends BaseLoginBinding  {
         this.rootLayout.setTag(null);
         // Links the root view back to this binding.
         setRootTag(root);
-        // Guarded by the lock shared with a() and d().
+        // Guarded by the lock shared with executeBindings() and hasPendingBindings().
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

@@ -64,7 +64,7 @@ public class RegisterBinding extends BaseRegisterBinding  {
 
         // Makes this binding retrievable from the root view.
         setRootTag(root);
-        // Taken under the lock that a() and d() also hold.
+        // Taken under the lock that executeBindings() and hasPendingBindings() also hold.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

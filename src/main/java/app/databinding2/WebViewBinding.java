@@ -51,7 +51,7 @@ public class WebViewBinding extends WebViewProgressBinding  {
         this.rootLayout.setTag(null);
         // Stores this binding on the root under a fixed key, so it can be looked up from the view.
         setRootTag(root);
-        // Written under the same lock that a() and d() use, so they never see a half-set value.
+        // Written under the same lock that executeBindings() and hasPendingBindings() use, so they never see a half-set value.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

@@ -1,6 +1,7 @@
 package com.ws.app.esc.normal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.data.SessionStore;
 
@@ -34,5 +36,36 @@ public class LoginActivityTest extends ServerTest {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", SessionStore.prefs.getString("uid", null));
         assertEquals("5", SessionStore.prefs.getString("userrole", null));
+    }
+
+    @Test
+    public void blankFieldsAreRefusedUnsentAndAWrongPasswordGetsTheServersMessage() {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        assertEquals("Please enter valid Emp Code/Email/Mobile", toastAfter(login.binding.loginButton::performClick));
+        login.binding.userNameEdit.setText("D1001");
+        assertEquals("Please enter your valid password", toastAfter(login.binding.loginButton::performClick));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        login.binding.passwordEdit.setText("wrong");
+        assertEquals("Invalid Emp Code/Email/Mobile or password", toastAfter(login.binding.loginButton::performClick));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(SessionStore.prefs.getString("uid", null));
+    }
+
+    @Test
+    public void forgotPasswordAndTheRegisterCardsOpenTheirScreens() {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        login.binding.forgotPasswordText.performClick();
+        assertEquals(ForgotPasswordActivity.class.getName(), nextScreen(login).getComponent().getClassName());
+
+        login.binding.registerDealerCard.performClick();
+        Intent dealer = nextScreen(login);
+        assertEquals(RegistrationActivity.class.getName(), dealer.getComponent().getClassName());
+        assertEquals("dealer", dealer.getStringExtra("type"));
+
+        login.binding.registerOtherCard.performClick();
+        Intent other = nextScreen(login);
+        assertEquals(RegistrationActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals("other", other.getStringExtra("type"));
     }
 }

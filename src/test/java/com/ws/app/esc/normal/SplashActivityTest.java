@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ws.app.esc.ServerTest;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -31,5 +33,15 @@ public class SplashActivityTest {
         assertNotNull(login.binding.userNameEdit);
         assertNotNull(login.binding.passwordEdit);
         assertNotNull(login.binding.loginButton);
+    }
+
+    @Test
+    public void withAStoredLogInOpensTheDashboard() {
+        ServerTest.logIn("1", "5");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import org.conscrypt.Conscrypt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -147,7 +148,9 @@ public final class StubServer {
         }
         KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         managers.init(keys, KEYSTORE_PASSWORD.toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
+        // Conscrypt, as Robolectric puts it first among the JVM's providers: the JDK's own TLS then
+        // takes its EC parameters and key pairs from Conscrypt and fails the handshake.
+        SSLContext context = SSLContext.getInstance("TLS", Conscrypt.newProvider());
         context.init(managers.getKeyManagers(), null, null);
         return context;
     }

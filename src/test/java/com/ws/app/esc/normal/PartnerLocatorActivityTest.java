@@ -1,0 +1,39 @@
+package com.ws.app.esc.normal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ws.app.esc.R;
+import com.ws.app.esc.ServerTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PartnerLocatorActivityTest extends ServerTest {
+
+    @Test
+    public void pickingAStateAndCityListsItsDealers() {
+        PartnerLocatorActivity screen = open(PartnerLocatorActivity.class, new Intent());
+        waitUntil(() -> screen.binding.stateSpinner.getAdapter() != null);
+        assertEquals("Maharashtra", screen.binding.stateSpinner.getItemAtPosition(1));
+
+        screen.binding.stateSpinner.setSelection(1);
+        waitUntil(() -> screen.binding.citySpinner.getCount() == 3);
+        assertEquals("Pune", screen.binding.citySpinner.getItemAtPosition(2));
+
+        screen.binding.citySpinner.setSelection(2);
+        waitUntil(() -> "2".equals(screen.selectedCity));
+        screen.binding.submitButton.performClick();
+        waitUntil(() -> screen.binding.dealerRecycler.getChildCount() > 0);
+        assertEquals(1, screen.binding.dealerRecycler.getAdapter().getItemCount());
+        View row = screen.binding.dealerRecycler.getChildAt(0);
+        assertEquals("Deccan Earthmovers", ((TextView) row.findViewById(R.id.dealerName)).getText().toString());
+        assertEquals("deccan@example.com", ((TextView) row.findViewById(R.id.dealerMailID)).getText().toString());
+        assertEquals("9820000002", ((TextView) row.findViewById(R.id.dealerPhoneNumber)).getText().toString());
+    }
+}

@@ -1,0 +1,115 @@
+package com.ws.app.esc.normal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ws.app.esc.R;
+import com.ws.app.esc.ServerTest;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.model.Lead;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class EnterLeadActivityTest extends ServerTest {
+
+    @Test
+    public void aValidLeadIsSubmittedAndThenListed() {
+        logIn("1", "5");
+        EnterLeadActivity form = openForm();
+        text(form, R.id.cel_name, "Nitin Gadkar");
+        text(form, R.id.cel_mobile, "9811122233");
+        text(form, R.id.cel_email, "nitin@example.com");
+        pickState(form, 2);
+        select(form, R.id.cdor_spinner_city, 2);
+        text(form, R.id.cel_address, "Vesu");
+        select(form, R.id.cdor_spin_pro_intrst, 3);
+        select(form, R.id.cdor_spinner_qty, 2);
+
+        assertEquals("Lead submitted successfully", toastAfter(form.findViewById(R.id.cdor_submit)::performClick));
+        assertTrue(form.isFinishing());
+
+        LeadListingActivity list = open(LeadListingActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.leadRecyclerView);
+        waitUntil(() -> rows.getChildCount() > 0);
+        assertEquals("Nitin Gadkar", ((TextView) rows.getChildAt(0).findViewById(R.id.leadTitle)).getText().toString());
+        Lead lead = list.leads.get(0);
+        assertEquals("Un-Verified", lead.status);
+        assertEquals("9811122233 nitin@example.com Surat, Gujarat Vesu ESC VC 11 2", lead.mobile + " " + lead.email
+                + " " + lead.city + ", " + lead.state + " " + lead.address + " " + lead.productName + " " + lead.quantity);
+    }
+
+    @Test
+    public void theChecksRunInOrderAndTheServersRefusalIsShown() {
+        logIn("1", "5");
+        EnterLeadActivity form = openForm();
+        Runnable submit = form.findViewById(R.id.cdor_submit)::performClick;
+        assertEquals("Please enter your name", toastAfter(submit));
+        text(form, R.id.cel_name, "Nitin Gadkar");
+        text(form, R.id.cel_mobile, "98111");
+        assertEquals("Please enter your mobile number", toastAfter(submit));
+        text(form, R.id.cel_mobile, "9811122233");
+        assertEquals("Please select your state", toastAfter(submit));
+        pickState(form, 1);
+        assertEquals("Please select your city", toastAfter(submit));
+        select(form, R.id.cdor_spinner_city, 1);
+        assertEquals("Please enter your address", toastAfter(submit));
+        text(form, R.id.cel_address, "Vesu");
+        assertEquals("Please select Product.", toastAfter(submit));
+        select(form, R.id.cdor_spin_pro_intrst, 1);
+        assertEquals("Please select quantity", toastAfter(submit));
+        select(form, R.id.cdor_spinner_qty, 1);
+
+        // Another state's cities replace the city picked for the first one.
+        pickState(form, 2);
+        assertEquals("Please select your city", toastAfter(submit));
+        select(form, R.id.cdor_spinner_city, 1);
+
+        logIn("99", "5");
+        assertEquals("Unknown user, please log in again", toastAfter(submit));
+        assertFalse(form.isFinishing());
+    }
+
+    private static EnterLeadActivity openForm() {
+        EnterLeadActivity form = open(EnterLeadActivity.class, new Intent());
+        Spinner states = form.findViewById(R.id.cdor_spinner_stat);
+        Spinner products = form.findViewById(R.id.cdor_spin_pro_intrst);
+        waitUntil(() -> states.getCount() == 4 && products.getCount() == 6);
+        assertEquals("Gujarat", states.getItemAtPosition(2));
+        assertEquals("ESC VC 11", products.getItemAtPosition(3));
+        return form;
+    }
+
+    private static void pickState(EnterLeadActivity form, int position) {
+        Spinner cities = form.findViewById(R.id.cdor_spinner_city);
+        Object before = cities.getAdapter();
+        select(form, R.id.cdor_spinner_stat, position);
+        waitUntil(() -> cities.getAdapter() != before && cities.getCount() > 1);
+    }
+
+    private static void text(EnterLeadActivity form, int id, String value) {
+        ((EditText) form.findViewById(id)).setText(value);
+    }
+
+    private static void select(EnterLeadActivity form, int id, int position) {
+        // The two-argument form: the one-argument one, as Robolectric shadows it, tells the listener twice.
+        ((Spinner) form.findViewById(id)).setSelection(position, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}

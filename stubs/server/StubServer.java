@@ -299,7 +299,7 @@ public final class StubServer {
                 .put("city", city == null ? p.getOrDefault("city", "") : city.getString("city"))
                 .put("address", p.getOrDefault("address", "")).put("quantity", p.getOrDefault("quantity", ""))
                 .put("dealer_name", p.getOrDefault("dealer_name", "")).put("status", "Un-Verified").put("is_read", "0")
-                .put("financial_company", "").put("financial_remark", "").put("remark", "").put("followup_stage", "")
+                .put("financial_company", JSONObject.NULL).put("financial_remark", "").put("remark", "").put("followup_stage", "")
                 .put("win_date", "").put("date", LocalDate.now().toString());
         setProduct(lead, p.getOrDefault("product_interested", ""));
         leads.add(lead);

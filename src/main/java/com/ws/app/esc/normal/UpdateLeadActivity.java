@@ -109,11 +109,13 @@ public class UpdateLeadActivity extends AppCompatActivity implements ResponseCal
 
     @Override
     public void onSuccess(String tag, String response) {
+        if (tag.equals("updateLead")) {
+            ProgressDialogs.dismiss();
+        }
         try {
             JSONObject responseObj = new JSONObject(response);
             int responseCode = responseObj.getInt("response");
             if (tag.equals("updateLead")) {
-                ProgressDialogs.dismiss();
                 if (responseCode == 1) {
                     AppUtils.showToast(getApplicationContext(), "Lead updated successfully");
                     finish();

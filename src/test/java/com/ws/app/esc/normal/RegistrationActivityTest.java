@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.ws.app.esc.R;
 import com.ws.app.esc.ServerTest;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -90,8 +92,9 @@ public class RegistrationActivityTest extends ServerTest {
     private static void select(Activity activity, int id, String label) {
         Spinner spinner = activity.findViewById(id);
         waitUntil(() -> indexOf(spinner, label) >= 0);
-        spinner.setSelection(indexOf(spinner, label));
-        shadowOf(Looper.getMainLooper()).idle();
+        // Without animation the listener fires once, so a state's cities are asked for once.
+        spinner.setSelection(indexOf(spinner, label), false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static int indexOf(Spinner spinner, String label) {

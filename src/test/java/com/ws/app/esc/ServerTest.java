@@ -8,9 +8,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -66,6 +69,31 @@ public abstract class ServerTest {
     public static void logIn(String uid, String role) {
         new SessionStore(RuntimeEnvironment.getApplication()).saveUser(uid, "Test", "T" + uid, "T" + uid,
                 "t" + uid + "@example.com", "9000000000", "0", "1", "0", "1", "Address", role);
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Picks a spinner's item without animation: Robolectric tells the listener of an animated pick twice. */
+    public static void select(Activity screen, int id, int position) {
+        ((Spinner) screen.findViewById(id)).setSelection(position, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The lead list's row headed with the title, once the list shows it. */
+    public static View leadRow(Activity list, String title) {
+        RecyclerView rows = list.findViewById(R.id.leadRecyclerView);
+        View[] found = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.leadTitle)).getText().toString())) {
+                    found[0] = rows.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Taps a row of a list as a finger would, through its touch listeners. */

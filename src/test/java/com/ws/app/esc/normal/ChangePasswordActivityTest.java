@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.ws.app.esc.R;
 import com.ws.app.esc.ServerTest;
@@ -55,9 +53,5 @@ public class ChangePasswordActivityTest extends ServerTest {
         type(change, R.id.confirmPassword, "kiran789");
         assertEquals("Password could not be changed", toastAfter(submit));
         assertFalse(change.isFinishing());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

@@ -3,11 +3,8 @@ package com.ws.app.esc.normal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ws.app.esc.R;
 import com.ws.app.esc.ServerTest;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +28,12 @@ public class EnterLeadActivityTest extends ServerTest {
     public void aValidLeadIsSubmittedAndThenListed() {
         logIn("1", "5");
         EnterLeadActivity form = openForm();
-        text(form, R.id.cel_name, "Nitin Gadkar");
-        text(form, R.id.cel_mobile, "9811122233");
-        text(form, R.id.cel_email, "nitin@example.com");
+        type(form, R.id.cel_name, "Nitin Gadkar");
+        type(form, R.id.cel_mobile, "9811122233");
+        type(form, R.id.cel_email, "nitin@example.com");
         pickState(form, 2);
         select(form, R.id.cdor_spinner_city, 2);
-        text(form, R.id.cel_address, "Vesu");
+        type(form, R.id.cel_address, "Vesu");
         select(form, R.id.cdor_spin_pro_intrst, 3);
         select(form, R.id.cdor_spinner_qty, 2);
 
@@ -61,16 +56,16 @@ public class EnterLeadActivityTest extends ServerTest {
         EnterLeadActivity form = openForm();
         Runnable submit = form.findViewById(R.id.cdor_submit)::performClick;
         assertEquals("Please enter your name", toastAfter(submit));
-        text(form, R.id.cel_name, "Nitin Gadkar");
-        text(form, R.id.cel_mobile, "98111");
+        type(form, R.id.cel_name, "Nitin Gadkar");
+        type(form, R.id.cel_mobile, "98111");
         assertEquals("Please enter your mobile number", toastAfter(submit));
-        text(form, R.id.cel_mobile, "9811122233");
+        type(form, R.id.cel_mobile, "9811122233");
         assertEquals("Please select your state", toastAfter(submit));
         pickState(form, 1);
         assertEquals("Please select your city", toastAfter(submit));
         select(form, R.id.cdor_spinner_city, 1);
         assertEquals("Please enter your address", toastAfter(submit));
-        text(form, R.id.cel_address, "Vesu");
+        type(form, R.id.cel_address, "Vesu");
         assertEquals("Please select Product.", toastAfter(submit));
         select(form, R.id.cdor_spin_pro_intrst, 1);
         assertEquals("Please select quantity", toastAfter(submit));
@@ -101,15 +96,5 @@ public class EnterLeadActivityTest extends ServerTest {
         Object before = cities.getAdapter();
         select(form, R.id.cdor_spinner_stat, position);
         waitUntil(() -> cities.getAdapter() != before && cities.getCount() > 1);
-    }
-
-    private static void text(EnterLeadActivity form, int id, String value) {
-        ((EditText) form.findViewById(id)).setText(value);
-    }
-
-    private static void select(EnterLeadActivity form, int id, int position) {
-        // The two-argument form: the one-argument one, as Robolectric shadows it, tells the listener twice.
-        ((Spinner) form.findViewById(id)).setSelection(position, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -73,7 +73,7 @@ public class LeadDetailActivityTest extends ServerTest {
         assertEquals(View.GONE, open(LeadDetailActivity.class, verified).findViewById(R.id.submitButton).getVisibility());
 
         logIn("1", "5");
-        waitUntil(() -> shadowOf(((ImageView) row(open(LeadListingActivity.class, new Intent()), "Anil Shah")
+        waitUntil(() -> shadowOf(((ImageView) leadRow(open(LeadListingActivity.class, new Intent()), "Anil Shah")
                 .findViewById(R.id.readUnreadStatus)).getDrawable()).getCreatedFromResId() == R.drawable.tick);
     }
 
@@ -81,19 +81,8 @@ public class LeadDetailActivityTest extends ServerTest {
     private static Intent leadFromList(String name) {
         LeadListingActivity list = open(LeadListingActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.leadRecyclerView);
-        tapRow(rows, rows.getChildAdapterPosition(row(list, name)));
+        tapRow(rows, rows.getChildAdapterPosition(leadRow(list, name)));
         return nextScreen(list);
-    }
-
-    private static View row(LeadListingActivity list, String title) {
-        RecyclerView rows = list.findViewById(R.id.leadRecyclerView);
-        waitUntil(() -> rows.getChildCount() >= 6);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.leadTitle)).getText().toString())) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 
     private static String text(LeadDetailActivity detail, int id) {

@@ -31,10 +31,10 @@ public class LeadListingActivityTest extends ServerTest {
         RecyclerView rows = list.findViewById(R.id.leadRecyclerView);
         waitUntil(() -> rows.getChildCount() >= 6);
 
-        View suresh = row(rows, "Suresh Kumar");
+        View suresh = leadRow(list, "Suresh Kumar");
         assertEquals("Verified", ((TextView) suresh.findViewById(R.id.leadStatus)).getText().toString());
         assertEquals(R.drawable.tick, mark(suresh));
-        View pooja = row(rows, "Pooja Nair");
+        View pooja = leadRow(list, "Pooja Nair");
         assertEquals("Lost", ((TextView) pooja.findViewById(R.id.leadStatus)).getText().toString());
         assertEquals(R.drawable.red_dot, mark(pooja));
 
@@ -48,14 +48,6 @@ public class LeadListingActivityTest extends ServerTest {
     public void aUserWithNoLeadsIsToldSo() {
         logIn("2", "6");
         assertEquals("No records found", toastAfter(() -> open(LeadListingActivity.class, new Intent())));
-    }
-
-    private static View row(RecyclerView rows, String title) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.leadTitle)).getText().toString())) return row;
-        }
-        throw new AssertionError("no row " + title);
     }
 
     private static int mark(View row) {

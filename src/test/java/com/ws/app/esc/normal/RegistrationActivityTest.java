@@ -6,14 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.ws.app.esc.R;
 import com.ws.app.esc.ServerTest;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,17 +80,11 @@ public class RegistrationActivityTest extends ServerTest {
         return reg;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     /** Waits for the label to be listed (the lists come from the server), then picks it. */
     private static void select(Activity activity, int id, String label) {
         Spinner spinner = activity.findViewById(id);
         waitUntil(() -> indexOf(spinner, label) >= 0);
-        // Without animation the listener fires once, so a state's cities are asked for once.
-        spinner.setSelection(indexOf(spinner, label), false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        select(activity, id, indexOf(spinner, label));
     }
 
     private static int indexOf(Spinner spinner, String label) {

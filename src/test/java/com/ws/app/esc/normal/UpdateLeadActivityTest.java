@@ -3,11 +3,9 @@ package com.ws.app.esc.normal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ws.app.esc.R;
 import com.ws.app.esc.ServerTest;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +29,7 @@ public class UpdateLeadActivityTest extends ServerTest {
     public void aFollowUpLeadWonIsStoredAndShown() {
         logIn("1", "5");
         LeadListingActivity list = open(LeadListingActivity.class, new Intent());
-        LeadDetailActivity detail = open(LeadDetailActivity.class, tap(list, row(list, "Vikram Rao")));
+        LeadDetailActivity detail = open(LeadDetailActivity.class, tap(list, leadRow(list, "Vikram Rao")));
         detail.findViewById(R.id.submitButton).performClick();
         UpdateLeadActivity update = openForm(nextScreen(detail));
         select(update, R.id.statusSpinner, 2);
@@ -48,7 +44,7 @@ public class UpdateLeadActivityTest extends ServerTest {
         assertTrue(update.isFinishing());
 
         LeadListingActivity listAfter = open(LeadListingActivity.class, new Intent());
-        View row = row(listAfter, "Vikram Rao");
+        View row = leadRow(listAfter, "Vikram Rao");
         assertEquals("Win", ((TextView) row.findViewById(R.id.leadStatus)).getText().toString());
         LeadDetailActivity after = open(LeadDetailActivity.class, tap(listAfter, row));
         assertEquals(Color.WHITE, ((TextView) after.findViewById(R.id.win)).getCurrentTextColor());
@@ -90,17 +86,6 @@ public class UpdateLeadActivityTest extends ServerTest {
         return update;
     }
 
-    private static View row(LeadListingActivity list, String name) {
-        RecyclerView rows = list.findViewById(R.id.leadRecyclerView);
-        waitUntil(() -> rows.getChildCount() >= 6);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.leadTitle)).getText().toString())) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
     private static Intent tap(LeadListingActivity list, View row) {
         RecyclerView rows = list.findViewById(R.id.leadRecyclerView);
         tapRow(rows, rows.indexOfChild(row));
@@ -109,11 +94,5 @@ public class UpdateLeadActivityTest extends ServerTest {
 
     private static int count(UpdateLeadActivity update, int id) {
         return ((Spinner) update.findViewById(id)).getCount();
-    }
-
-    private static void select(UpdateLeadActivity update, int id, int position) {
-        // The two-argument form: the one-argument one, as Robolectric shadows it, tells the listener twice.
-        ((Spinner) update.findViewById(id)).setSelection(position, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

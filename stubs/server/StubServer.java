@@ -131,17 +131,9 @@ public final class StubServer {
         return root + "apis/";
     }
 
-    /** The keystore that the build makes (see pom.xml); made here the same way when it is missing. */
+    /** The keystore that the build makes (see pom.xml), which the test JVM trusts. */
     private static SSLContext sslContext() throws Exception {
         File file = new File(System.getProperty("javax.net.ssl.trustStore", "target/stub-server.p12"));
-        if (!file.exists()) {
-            if (file.getAbsoluteFile().getParentFile() != null) file.getAbsoluteFile().getParentFile().mkdirs();
-            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-noprompt",
-                    "-keystore", file.getPath(), "-storetype", "PKCS12", "-storepass", KEYSTORE_PASSWORD,
-                    "-keypass", KEYSTORE_PASSWORD, "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048",
-                    "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-validity", "3650")
-                    .inheritIO().start().waitFor();
-        }
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(file)) {
             keys.load(in, KEYSTORE_PASSWORD.toCharArray());

@@ -26,7 +26,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -93,7 +92,7 @@ public final class StubServer {
             JSONObject seed = seeds.getJSONObject(i);
             JSONObject lead = addLead(map(seed));
             for (String key : new String[] {"status", "is_read", "financial_company", "financial_remark",
-                    "remark", "followup_stage", "win_date", "date"}) {
+                    "remark", "followup_stage", "win_date"}) {
                 if (seed.has(key)) lead.put(key, seed.getString(key));
             }
         }
@@ -196,7 +195,6 @@ public final class StubServer {
             case "products": {
                 List<JSONObject> products = new ArrayList<>();
                 for (JSONObject product : all("products")) {
-                    if (!blank(p.get("category")) && !product.getString("category").equalsIgnoreCase(p.get("category"))) continue;
                     products.add(new JSONObject(product.toString()).put("image", url(root, product.getString("image")))
                             .put("video", url(root, product.getString("video"))));
                 }
@@ -292,7 +290,7 @@ public final class StubServer {
                 .put("address", p.getOrDefault("address", "")).put("quantity", p.getOrDefault("quantity", ""))
                 .put("dealer_name", p.getOrDefault("dealer_name", "")).put("status", "Un-Verified").put("is_read", "0")
                 .put("financial_company", JSONObject.NULL).put("financial_remark", "").put("remark", "").put("followup_stage", "")
-                .put("win_date", "").put("date", LocalDate.now().toString());
+                .put("win_date", "");
         setProduct(lead, p.getOrDefault("product_interested", ""));
         leads.add(lead);
         return lead;
@@ -309,20 +307,10 @@ public final class StubServer {
         lead.put("product_name", product).put("product_image", "");
     }
 
-    /** The user's leads, newest first, with the filters that are given (dates as yyyy-MM-dd). */
+    /** The user's leads, newest first (the app sends its filters empty). */
     private List<JSONObject> leadsOf(Map<String, String> p) throws JSONException {
-        String keyword = p.getOrDefault("keyword", "").trim().toLowerCase(), city = p.getOrDefault("city", "").trim();
-        String status = p.getOrDefault("status", "").trim();
-        String from = p.getOrDefault("state_date", "").trim(), to = p.getOrDefault("end_date", "").trim();
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject lead : where(leads, "user_id", p.get("user_id"))) {
-            String text = (lead.getString("lead_id") + " " + lead.getString("cust_name") + " " + lead.getString("mobile")
-                    + " " + lead.getString("email") + " " + lead.getString("product_name")).toLowerCase();
-            if (!keyword.isEmpty() && !text.contains(keyword)) continue;
-            if (!city.isEmpty() && !city.equalsIgnoreCase(lead.getString("city")) && !city.equals(lead.getString("city_id"))) continue;
-            if (!status.isEmpty() && !status.equalsIgnoreCase(lead.getString("status"))) continue;
-            if (!from.isEmpty() && lead.getString("date").compareTo(from) < 0) continue;
-            if (!to.isEmpty() && lead.getString("date").compareTo(to) > 0) continue;
             found.add(0, new JSONObject(lead.toString()).put("product_image", url(root, lead.getString("product_image"))));
         }
         return found;

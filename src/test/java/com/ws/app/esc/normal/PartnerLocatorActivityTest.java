@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PartnerLocatorActivityTest extends ServerTest {
 
     @Test
-    public void pickingAStateAndCityListsItsDealers() {
+    public void pickingAStateAndCityListsItsDealersAndAnotherCityReplacesThem() {
         PartnerLocatorActivity screen = open(PartnerLocatorActivity.class, new Intent());
         waitUntil(() -> screen.binding.stateSpinner.getAdapter() != null);
         assertEquals("Maharashtra", screen.binding.stateSpinner.getItemAtPosition(1));
@@ -35,5 +35,16 @@ public class PartnerLocatorActivityTest extends ServerTest {
         assertEquals("Deccan Earthmovers", ((TextView) row.findViewById(R.id.dealerName)).getText().toString());
         assertEquals("deccan@example.com", ((TextView) row.findViewById(R.id.dealerMailID)).getText().toString());
         assertEquals("9820000002", ((TextView) row.findViewById(R.id.dealerPhoneNumber)).getText().toString());
+
+        screen.binding.citySpinner.setSelection(1);
+        waitUntil(() -> "1".equals(screen.selectedCity));
+        screen.binding.submitButton.performClick();
+        waitUntil(() -> dealerName(screen).equals("Sahyadri Equipments"));
+        assertEquals(1, screen.binding.dealerRecycler.getAdapter().getItemCount());
+    }
+
+    private static String dealerName(PartnerLocatorActivity screen) {
+        View row = screen.binding.dealerRecycler.getChildAt(0);
+        return row == null ? "" : ((TextView) row.findViewById(R.id.dealerName)).getText().toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -22,21 +22,20 @@ public class PartnerLocatorActivityTest extends ServerTest {
         waitUntil(() -> screen.binding.stateSpinner.getAdapter() != null);
         assertEquals("Maharashtra", screen.binding.stateSpinner.getItemAtPosition(1));
 
-        screen.binding.stateSpinner.setSelection(1);
+        select(screen, R.id.stateSpinner, 1);
         waitUntil(() -> screen.binding.citySpinner.getCount() == 3);
         assertEquals("Pune", screen.binding.citySpinner.getItemAtPosition(2));
 
-        screen.binding.citySpinner.setSelection(2);
+        select(screen, R.id.citySpinner, 2);
         waitUntil(() -> "2".equals(screen.selectedCity));
         screen.binding.submitButton.performClick();
-        waitUntil(() -> screen.binding.dealerRecycler.getChildCount() > 0);
+        waitUntil(() -> dealerName(screen).equals("Deccan Earthmovers"));
         assertEquals(1, screen.binding.dealerRecycler.getAdapter().getItemCount());
         View row = screen.binding.dealerRecycler.getChildAt(0);
-        assertEquals("Deccan Earthmovers", ((TextView) row.findViewById(R.id.dealerName)).getText().toString());
         assertEquals("deccan@example.com", ((TextView) row.findViewById(R.id.dealerMailID)).getText().toString());
         assertEquals("9820000002", ((TextView) row.findViewById(R.id.dealerPhoneNumber)).getText().toString());
 
-        screen.binding.citySpinner.setSelection(1);
+        select(screen, R.id.citySpinner, 1);
         waitUntil(() -> "1".equals(screen.selectedCity));
         screen.binding.submitButton.performClick();
         waitUntil(() -> dealerName(screen).equals("Sahyadri Equipments"));

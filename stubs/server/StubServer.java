@@ -45,6 +45,8 @@ public final class StubServer {
     /** Set by start() alone; test classes under Robolectric live in several class loaders, so the
      *  JVM-wide system properties, not a static field, tell whether this JVM already has a server. */
     private static final String STARTED_PROPERTY = "stubs.server.baseUrl";
+    /** Calls (comma-separated names) that answer with a server error while this property is set. */
+    public static final String FAILING_PROPERTY = "stubs.server.failing";
     private static final String KEYSTORE_PASSWORD = "changeit";
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
@@ -149,6 +151,10 @@ public final class StubServer {
     private void api(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/apis/".length());
         Map<String, String> p = params(ex);
+        if (List.of(System.getProperty(FAILING_PROPERTY, "").split(",")).contains(name)) {
+            send(ex, 500, "text/plain; charset=utf-8", "Failing on purpose: " + name);
+            return;
+        }
         JSONObject reply;
         try {
             synchronized (this) {

@@ -21,8 +21,9 @@ public class BrochureClickListener implements RecyclerItemClickListener.OnItemCl
     @Override
     public void onItemClick(View view, int position) {
         if (activity.connectionDetector.isConnected()) {
-            // The trimmed search text decides which list the position refers to.
-            String searchText = activity.binding.brochureSearchEdit.getText().toString().trim();
+            // The search text, untrimmed as the filter reads it, decides which list the position
+            // refers to.
+            String searchText = activity.binding.brochureSearchEdit.getText().toString();
 
             // while searching, positions refer to the filtered list
             Brochure item = searchText.length() > 0 ?

@@ -17,9 +17,8 @@ public class LeadMapClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-        // The address is concatenated without URL encoding, so spaces or special characters pass
-        // through raw.
-        intent.setData(Uri.parse("http://maps.google.co.in/maps?q=" + activity.lead.address));
+        // The address is URL-encoded, so a hash or ampersand stays part of the query.
+        intent.setData(Uri.parse("http://maps.google.co.in/maps?q=" + Uri.encode(activity.lead.address)));
 
         // Only starts the activity when an app can handle the intent, so nothing happens
         // otherwise.

@@ -28,8 +28,8 @@ public class SchemeItemClickListener implements RecyclerItemClickListener.OnItem
         if (activity.networkChecker.isConnected()) {
             Brochure b;
             // pos indexes whichever list the adapter shows. That is filteredSchemes while the
-            // search box holds non-blank text, otherwise the full schemes list.
-            if (activity.binding.schemeSearchEdit.getText().toString().trim().length() > 0) {
+            // search box holds any text, spaces too, otherwise the full schemes list.
+            if (activity.binding.schemeSearchEdit.getText().toString().length() > 0) {
                 b = activity.filteredSchemes.get(pos);
             } else {
                 b = activity.schemes.get(pos);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Live title filter for schemes. Every change rebuilds filteredSchemes, which
- * SchemeItemClickListener reads while the search box is non-blank.
+ * SchemeItemClickListener reads while the search box is not empty.
  */
 public class SchemeSearchWatcher implements TextWatcher {
 

@@ -21,8 +21,9 @@ public class ViewProductItemClickListener implements RecyclerItemClickListener.O
     @Override
     public void onItemClick(View view, int position) {
         if (activity.networkChecker.isConnected()) {
-            // Uses the current search box text to decide which list the position indexes.
-            String searchText = activity.binding.productSearchEdit.getText().toString().trim();
+            // Uses the current search box text, untrimmed as the filter reads it, to decide which
+            // list the position indexes.
+            String searchText = activity.binding.productSearchEdit.getText().toString();
 
             // while searching, positions refer to the filtered list
             ProductItem item = searchText.length() > 0 ?

@@ -47,6 +47,16 @@ public abstract class ServerTest {
         }
     }
 
+    /** Runs the action while the replacement server answers the named calls with an error. */
+    public static void whileFailing(String calls, Runnable action) {
+        System.setProperty(StubServer.FAILING_PROPERTY, calls);
+        try {
+            action.run();
+        } finally {
+            System.clearProperty(StubServer.FAILING_PROPERTY);
+        }
+    }
+
     /** The text of the next toast that the app shows. */
     public static String toastAfter(Runnable action) {
         ShadowToast.reset();

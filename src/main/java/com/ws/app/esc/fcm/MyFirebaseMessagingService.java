@@ -128,8 +128,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("data", new Lead(notiid, notilead_id, notiname, notimobile, notiemail, notistate, noticity,
                 notiaddress, notiproduct, "", notiqty, notistatus, "null", "", "", notiisread, ""));
         // Request code 0 together with notification id 0 means each new message replaces the
-        // previous notification, so only the latest lead update stays visible.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // previous notification, so only the latest lead update stays visible. FLAG_UPDATE_CURRENT
+        // gives the reused pending intent this message's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);

@@ -1,6 +1,7 @@
 package com.ws.app.esc.normal;
 
 import app.dialog.ProgressDialogs;
+import app.data.AppUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -54,8 +55,8 @@ public class BrochureListingActivity extends AppCompatActivity
         brochureList = new ArrayList<>();
         if (connectionDetector.isConnected())
         {
-            // The progress dialog opened here is dismissed in onSuccess; onError does nothing, so
-            // on a failed request the dialog stays open.
+            // The progress dialog opened here is dismissed in onSuccess, or in onError on a failed
+            // request.
             ProgressDialogs.show(this,"", "Please Wait...");
             new ApiClient().fetchString(BrochureListingActivity.this,this,ApiUrls.brochuresUrl, "getBrochureList");
         }else{
@@ -136,6 +137,7 @@ public class BrochureListingActivity extends AppCompatActivity
 
     @Override
     public void onError(String error) {
-
+        ProgressDialogs.dismiss();
+        AppUtils.showToast(getApplicationContext(), "Server is not responding. Please try again.");
     }
 }

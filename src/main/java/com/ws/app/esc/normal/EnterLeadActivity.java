@@ -272,7 +272,7 @@ public class EnterLeadActivity extends AppCompatActivity {
                             AppUtils.showToast(getApplicationContext(), "Please select your city");
                         else if( AppUtils.isBlank(ituser_adrslas))
                             AppUtils.showToast(getApplicationContext(), "Please enter your address");
-                        else if(prodct_spinid.equalsIgnoreCase("Product Interested"))
+                        else if(prodct_spinid.equalsIgnoreCase("Product Interested") || op > products.size())
                             AppUtils.showToast(getApplicationContext(), "Please select Product.");
                         else if(cont_spine.equals("Quantity"))
                             AppUtils.showToast(getApplicationContext(), "Please select quantity");
@@ -305,7 +305,7 @@ public class EnterLeadActivity extends AppCompatActivity {
                             AppUtils.showToast(getApplicationContext(), "Please select your city");
                         else if( AppUtils.isBlank(ituser_adrslas))
                             AppUtils.showToast(getApplicationContext(), "Please enter your address");
-                        else if(prodct_spinid.equalsIgnoreCase("Product Interested"))
+                        else if(prodct_spinid.equalsIgnoreCase("Product Interested") || op > products.size())
                             AppUtils.showToast(getApplicationContext(), "Please select Product.");
                         else if(cont_spine.equals("Quantity"))
                             AppUtils.showToast(getApplicationContext(), "Please select quantity");
@@ -372,9 +372,8 @@ public class EnterLeadActivity extends AppCompatActivity {
 
     public void hideKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() can return null even while the IME is accepting text, so this line
-        // depends on some view holding focus.
-        if(inputMethodManager.isAcceptingText()){
+        // getCurrentFocus() can return null even while the IME is accepting text.
+        if(inputMethodManager.isAcceptingText() && getCurrentFocus() != null){
             inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
     }

@@ -138,7 +138,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Respons
 
     public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        if(imm.isAcceptingText()){
+        if(imm.isAcceptingText() && getCurrentFocus() != null){
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
     }

@@ -149,8 +149,8 @@ public class LoginActivity extends AppCompatActivity implements ResponseCallback
 	public void hideKeyboard() {
 		InputMethodManager idm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// hideSoftInputFromWindow needs a focused view; with no focus getCurrentFocus() returns
-		// null and this line throws.
-		if (idm.isAcceptingText()) {
+		// null, so nothing is hidden.
+		if (idm.isAcceptingText() && getCurrentFocus() != null) {
 			idm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.ws.app.esc.normal;
 
 import app.dialog.ProgressDialogs;
+import app.data.AppUtils;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -138,7 +139,7 @@ public class PartnerLocatorActivity extends AppCompatActivity implements Respons
                 }
 
                 Log.e("data list size", "" + dealers.size());
-                // With no results the recycler is not hidden, so results from an earlier search
+                // With no results the recycler is hidden, so results from an earlier search do not
                 // stay on screen.
                 if (dealers.size() > 0){
                     binding.dealerRecycler.setVisibility(View.VISIBLE);
@@ -147,24 +148,24 @@ public class PartnerLocatorActivity extends AppCompatActivity implements Respons
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                     ((LinearLayoutManager) layoutManager).setOrientation(1);
                     binding.dealerRecycler.setLayoutManager(layoutManager);
-                    // A spacing decoration is added on every successful search, so repeated
-                    // searches stack the padding.
-                    binding.dealerRecycler.addItemDecoration(new GridSpacingItemDecoration(1, 15, true));
+                    // The spacing decoration is added on the first successful search only, so
+                    // repeated searches do not stack the padding.
+                    if (binding.dealerRecycler.getItemDecorationCount() == 0)
+                        binding.dealerRecycler.addItemDecoration(new GridSpacingItemDecoration(1, 15, true));
                     binding.dealerRecycler.setAdapter(dealerAdapter);
 
-                }
+                } else
+                    binding.dealerRecycler.setVisibility(View.GONE);
                 ProgressDialogs.dismiss();
                 break;
         }
 
     }
 
-    /**
-     * Errors are ignored here, so any wait dialog that is open stays open after a failure.
-     */
     @Override
     public void onError(String error) {
-
+        ProgressDialogs.dismiss();
+        AppUtils.showToast(getApplicationContext(), "Server is not responding. Please try again.");
     }
 
     @Override

@@ -95,6 +95,9 @@ public class RegistrationActivity extends  AppCompatActivity implements Response
         // then calling notifyDataSetChanged updates the spinner.
         cityAdapter = new ArrayAdapter<String>(RegistrationActivity.this, android.R.layout.simple_list_item_1, cityNames);
         binding.citySpinner.setAdapter(cityAdapter);
+        // The state spinner holds its placeholder too until the states arrive.
+        stateAdapter = new ArrayAdapter(RegistrationActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames);
+        binding.stateSpinner.setAdapter(stateAdapter);
 
         networkChecker = new ConnectionDetector(this);
 
@@ -183,7 +186,10 @@ public class RegistrationActivity extends  AppCompatActivity implements Response
     }
 
     @Override
-    public void onError(String err) {}
+    public void onError(String err) {
+        ProgressDialogs.dismiss();
+        AppUtils.showToast(getApplicationContext(), "Server is not responding. Please try again.");
+    }
 
     //Responsible for parsing the response received from the server and configuring it into the Model Objects
     @Override

@@ -1,6 +1,7 @@
 package com.ws.app.esc.normal;
 
 import app.dialog.ProgressDialogs;
+import app.data.AppUtils;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -131,10 +132,14 @@ public class SchemesListActivity extends AppCompatActivity implements ResponseCa
             catch (JSONException e)
             {
                 e.printStackTrace();
+                AppUtils.showToast(getApplicationContext(), "Server is not responding. Please try again.");
             }
         }
     }
 
     @Override
-    public void onError(String err) {}
+    public void onError(String err) {
+        ProgressDialogs.dismiss();
+        AppUtils.showToast(getApplicationContext(), "Server is not responding. Please try again.");
+    }
 }

@@ -35,18 +35,9 @@ public class MyFirebaseMessagingServiceTest extends ServerTest {
     @Test
     public void aLeadMessageIsStoredNotifiedAndOpensTheLead() {
         logIn("1", "5");
-        Bundle message = new Bundle();
-        message.putString("from", "1234567890");
-        String[] keys = {"head", "text", "id", "lead_id", "name", "mobile", "email", "state", "city",
-                "address", "product", "qty", "status", "isread"};
-        String[] values = {"Lead updated", "Suresh Kumar's lead is verified", "1", "L1001", "Suresh Kumar",
+        receive("Lead updated", "Suresh Kumar's lead is verified", "1", "L1001", "Suresh Kumar",
                 "9000000001", "suresh@example.com", "Maharashtra", "Mumbai", "Andheri East", "Tractor 1", "1",
-                "Verified", "1"};
-        for (int i = 0; i < keys.length; i++) {
-            message.putString(keys[i], values[i]);
-        }
-        Robolectric.setupService(MyFirebaseMessagingService.class)
-                .onMessageReceived(new RemoteMessage(message));
+                "Verified", "1");
 
         Context app = RuntimeEnvironment.getApplication();
         SQLiteDatabase db = new DatabaseHelper(app).helper.getReadableDatabase();
@@ -72,5 +63,25 @@ public class MyFirebaseMessagingServiceTest extends ServerTest {
         assertEquals("L1001", detail.binding.leadId.getText().toString());
         assertEquals(Color.WHITE, detail.binding.verified.getCurrentTextColor());
         assertNotEquals(Color.WHITE, detail.binding.win.getCurrentTextColor());
+
+        // A second message before the first is opened: its notification opens its own lead.
+        receive("Lead updated", "Meena Shah's lead is won", "2", "L1002", "Meena Shah", "9000000002",
+                "meena@example.com", "Gujarat", "Surat", "Vesu", "Tractor 2", "2", "Win", "1");
+        posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        detail = open(LeadDetailActivity.class, shadowOf(posted.get(0).contentIntent).getSavedIntent());
+        assertEquals("Meena Shah", detail.binding.customerName.getText().toString());
+    }
+
+    private static void receive(String... values) {
+        Bundle message = new Bundle();
+        message.putString("from", "1234567890");
+        String[] keys = {"head", "text", "id", "lead_id", "name", "mobile", "email", "state", "city",
+                "address", "product", "qty", "status", "isread"};
+        for (int i = 0; i < keys.length; i++) {
+            message.putString(keys[i], values[i]);
+        }
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage(message));
     }
 }

@@ -129,6 +129,18 @@ public class CatalogueTest extends ServerTest {
         assertEquals(View.GONE, page.binding.progressIndicator.getVisibility());
     }
 
+    @Test
+    public void aFailedBrochureOrSchemeListClosesTheWaitDialogAndSaysSo() {
+        whileFailing("get_brochures,get_schemelist", () -> {
+            assertEquals("Server is not responding. Please try again.", toastAfter(() ->
+                    open(BrochureListingActivity.class, new Intent().putExtra("type", "Compactor"))));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Server is not responding. Please try again.", toastAfter(() ->
+                    open(SchemesListActivity.class, new Intent())));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
+    }
+
     /** The texts of the list's rows, once the list has them. */
     private static List<String> rows(RecyclerView list, int textId) {
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount());

@@ -81,6 +81,24 @@ public class EnterLeadActivityTest extends ServerTest {
         assertFalse(form.isFinishing());
     }
 
+    @Test
+    public void withoutTheServersProductsTheListedProductIsNotSent() {
+        logIn("1", "5");
+        whileFailing("products", () -> {
+            EnterLeadActivity form = open(EnterLeadActivity.class, new Intent());
+            waitUntil(() -> ((Spinner) form.findViewById(R.id.cdor_spinner_stat)).getCount() == 4);
+            type(form, R.id.cel_name, "Nitin Gadkar");
+            type(form, R.id.cel_mobile, "9811122233");
+            pickState(form, 2);
+            select(form, R.id.cdor_spinner_city, 2);
+            type(form, R.id.cel_address, "Vesu");
+            select(form, R.id.cdor_spin_pro_intrst, 1);
+            select(form, R.id.cdor_spinner_qty, 2);
+            assertEquals("Please select Product.", toastAfter(form.findViewById(R.id.cdor_submit)::performClick));
+            assertFalse(form.isFinishing());
+        });
+    }
+
     private static EnterLeadActivity openForm() {
         EnterLeadActivity form = open(EnterLeadActivity.class, new Intent());
         Spinner states = form.findViewById(R.id.cdor_spinner_stat);

@@ -54,7 +54,7 @@ public class LeadDetailActivityTest extends ServerTest {
         packages.addIntentFilterForActivity(maps, web);
         detail.findViewById(R.id.locationCard).performClick();
         Intent map = nextScreen(detail);
-        assertEquals(Intent.ACTION_VIEW + " http://maps.google.co.in/maps?q=Andheri East", map.getAction() + " " + map.getData());
+        assertEquals(Intent.ACTION_VIEW + " http://maps.google.co.in/maps?q=Andheri%20East", map.getAction() + " " + map.getData());
 
         assertEquals(View.VISIBLE, detail.findViewById(R.id.submitButton).getVisibility());
         detail.findViewById(R.id.submitButton).performClick();

@@ -1,6 +1,7 @@
 package com.ws.app.esc.normal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,12 +13,13 @@ import com.ws.app.esc.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartnerLocatorActivityTest extends ServerTest {
 
     @Test
-    public void pickingAStateAndCityListsItsDealersAndAnotherCityReplacesThem() {
+    public void pickingAStateAndCityListsItsDealersAnotherCityReplacesThemAndNoDealersHidesThem() {
         PartnerLocatorActivity screen = open(PartnerLocatorActivity.class, new Intent());
         waitUntil(() -> screen.binding.stateSpinner.getAdapter() != null);
         assertEquals("Maharashtra", screen.binding.stateSpinner.getItemAtPosition(1));
@@ -40,6 +42,21 @@ public class PartnerLocatorActivityTest extends ServerTest {
         screen.binding.submitButton.performClick();
         waitUntil(() -> dealerName(screen).equals("Sahyadri Equipments"));
         assertEquals(1, screen.binding.dealerRecycler.getAdapter().getItemCount());
+
+        // Another state, with the earlier city still stored: no dealer matches.
+        select(screen, R.id.stateSpinner, 2);
+        waitUntil(() -> screen.binding.citySpinner.getCount() == 2);
+        screen.binding.submitButton.performClick();
+        waitUntil(() -> screen.binding.dealerRecycler.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aFailedRequestClosesTheWaitDialogAndSaysSo() {
+        whileFailing("get_dealer_states", () -> {
+            assertEquals("Server is not responding. Please try again.",
+                    toastAfter(() -> open(PartnerLocatorActivity.class, new Intent())));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     private static String dealerName(PartnerLocatorActivity screen) {

@@ -1,6 +1,7 @@
 package com.ws.app.esc.normal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.ws.app.esc.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.data.SessionStore;
 
@@ -72,6 +74,19 @@ public class RegistrationActivityTest extends ServerTest {
         type(reg, R.id.mobileEditText, "981110000");
         assertEquals("Please enter your valid mobile number", toastAfter(register));
         assertNull(shadowOf(reg).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedStatesRequestSaysSoAndTheFormStillAsksForAState() {
+        whileFailing("states", () -> {
+            RegistrationActivity[] reg = new RegistrationActivity[1];
+            assertEquals("Server is not responding. Please try again.",
+                    toastAfter(() -> reg[0] = open(RegistrationActivity.class, new Intent().putExtra("type", "dealer"))));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            type(reg[0], R.id.nameEditText, "Dev Offline");
+            type(reg[0], R.id.emailEditText, "dev.offline@account.test");
+            assertEquals("Please select your state", toastAfter(reg[0].findViewById(R.id.registerButton)::performClick));
+        });
     }
 
     private static RegistrationActivity openForm(String type) {

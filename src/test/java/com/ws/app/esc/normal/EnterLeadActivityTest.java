@@ -28,14 +28,7 @@ public class EnterLeadActivityTest extends ServerTest {
     public void aValidLeadIsSubmittedAndThenListed() {
         logIn("1", "5");
         EnterLeadActivity form = openForm();
-        type(form, R.id.cel_name, "Nitin Gadkar");
-        type(form, R.id.cel_mobile, "9811122233");
-        type(form, R.id.cel_email, "nitin@example.com");
-        pickState(form, 2);
-        select(form, R.id.cdor_spinner_city, 2);
-        type(form, R.id.cel_address, "Vesu");
-        select(form, R.id.cdor_spin_pro_intrst, 3);
-        select(form, R.id.cdor_spinner_qty, 2);
+        fill(form, 3);
 
         assertEquals("Lead submitted successfully", toastAfter(form.findViewById(R.id.cdor_submit)::performClick));
         assertTrue(form.isFinishing());
@@ -87,13 +80,7 @@ public class EnterLeadActivityTest extends ServerTest {
         whileFailing("products", () -> {
             EnterLeadActivity form = open(EnterLeadActivity.class, new Intent());
             waitUntil(() -> ((Spinner) form.findViewById(R.id.cdor_spinner_stat)).getCount() == 4);
-            type(form, R.id.cel_name, "Nitin Gadkar");
-            type(form, R.id.cel_mobile, "9811122233");
-            pickState(form, 2);
-            select(form, R.id.cdor_spinner_city, 2);
-            type(form, R.id.cel_address, "Vesu");
-            select(form, R.id.cdor_spin_pro_intrst, 1);
-            select(form, R.id.cdor_spinner_qty, 2);
+            fill(form, 1);
             assertEquals("Please select Product.", toastAfter(form.findViewById(R.id.cdor_submit)::performClick));
             assertFalse(form.isFinishing());
         });
@@ -107,6 +94,18 @@ public class EnterLeadActivityTest extends ServerTest {
         assertEquals("Gujarat", states.getItemAtPosition(2));
         assertEquals("ESC VC 11", products.getItemAtPosition(3));
         return form;
+    }
+
+    /** Fills every field validly, with the product at the given spinner position. */
+    private static void fill(EnterLeadActivity form, int product) {
+        type(form, R.id.cel_name, "Nitin Gadkar");
+        type(form, R.id.cel_mobile, "9811122233");
+        type(form, R.id.cel_email, "nitin@example.com");
+        pickState(form, 2);
+        select(form, R.id.cdor_spinner_city, 2);
+        type(form, R.id.cel_address, "Vesu");
+        select(form, R.id.cdor_spin_pro_intrst, product);
+        select(form, R.id.cdor_spinner_qty, 2);
     }
 
     private static void pickState(EnterLeadActivity form, int position) {

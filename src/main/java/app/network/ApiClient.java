@@ -3,6 +3,7 @@ package app.network;
 import app.helper.RequestQueues;
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -15,9 +16,8 @@ public class ApiClient {
 
     public void fetchString (final Context context, final ResponseCallback callback, String url, String tag)
     {
-        // Method code 0 sends a GET; the response body is passed on as a string with the caller's
-        // tag.
-        StringRequest request = new StringRequest(0, url, new Response.Listener<String>() {
+        // Sends a GET; the response body is passed on as a string with the caller's tag.
+        StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 callback.onSuccess(tag, response);
@@ -35,8 +35,8 @@ public class ApiClient {
 
     public void postWithParams(final Context context, final ResponseCallback callback, String url, String tag, HashMap<String, String> params)
     {
-        // Method code 1 sends a POST with the given params as form fields.
-        StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
+        // Sends a POST with the given params as form fields.
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 callback.onSuccess(tag, response);

@@ -37,9 +37,9 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             String oldPassword = activity.binding.oldPasswordEdit.getText().toString().trim();
             String newPassword = activity.binding.newPasswordEdit.getText().toString().trim();
             ProgressDialogs.show(activity, "", "Please Wait...");
-            // Method 1 is Volley's Request.Method.POST, so both passwords travel in the body that
-            // PasswordChangeRequest.getParams builds.
-            Request<String> request = new PasswordChangeRequest(activity, 1, ApiUrls.changePasswordUrl,
+            // A POST, so both passwords travel in the body that PasswordChangeRequest.getParams
+            // builds.
+            Request<String> request = new PasswordChangeRequest(activity, Request.Method.POST, ApiUrls.changePasswordUrl,
                     new PasswordChangeResponseListener(activity), new PasswordChangeErrorListener(activity),
                     oldPassword, newPassword);
             // Initial timeout of 0 ms, at most one retry, backoff multiplier 1.0.

@@ -140,7 +140,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.setAutoCancel(true);
         builder.setSound(defaultSoundUri);
         builder.setContentIntent(pendingIntent);
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed id 0 overwrites any earlier notification instead of adding another one.
         manager.notify(0, builder.build());

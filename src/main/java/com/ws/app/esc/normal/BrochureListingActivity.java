@@ -79,7 +79,7 @@ public class BrochureListingActivity extends AppCompatActivity
     public final void showBrochures(ArrayList<Brochure> brochureList){
 
         adapter = new BrochureAdapter(BrochureListingActivity.this, brochureList);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.brochureRecyclerView.setLayoutManager(mLayoutManager);
         binding.brochureRecyclerView.setAdapter(adapter);
 

@@ -96,7 +96,7 @@ public class BrochurePdfReader extends AppCompatActivity {
                 HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
                 // Any status other than 200 gives back a null stream, the same result as an
                 // IOException.
-                if (urlConnection.getResponseCode() == 200){
+                if (urlConnection.getResponseCode() == HttpsURLConnection.HTTP_OK){
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
 
                 }

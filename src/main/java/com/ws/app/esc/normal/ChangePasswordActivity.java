@@ -37,8 +37,8 @@ public class ChangePasswordActivity extends  AppCompatActivity
     public boolean onOptionsItemSelected(MenuItem item)
     {
         int itemId = item.getItemId();
-        // 16908332 is the numeric value of android.R.id.home, the action-bar up button.
-        if (16908332 == itemId)
+        // android.R.id.home is the action-bar up button.
+        if (android.R.id.home == itemId)
         {
             onBackPressed();
             return true;

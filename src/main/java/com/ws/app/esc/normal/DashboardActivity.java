@@ -131,9 +131,9 @@ public class DashboardActivity extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 // Open the navigation drawer on the start side
-                // 8388611 is Gravity.START; opening the drawer fails with an exception if the
-                // layout has no drawer on the start side.
-                binding.drawerLayout.openDrawer(8388611);
+                // Opening the drawer fails with an exception if the layout has no drawer on the
+                // start side.
+                binding.drawerLayout.openDrawer(GravityCompat.START);
             }
         });
 

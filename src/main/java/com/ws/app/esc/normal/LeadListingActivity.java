@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.ws.app.esc.R;
 
@@ -58,11 +59,10 @@ public class LeadListingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.content_manage_lead);
-        // Flag 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status bar icons
-        // over a light background.
-        this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Asks for dark status bar icons over a light background.
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         connectionDetector = new ConnectionDetector(this);
-        layoutManager = new LinearLayoutManager(this, 1,false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         binding.leadRecyclerView.setLayoutManager(layoutManager);
         session=new SessionStore(getApplicationContext());
         // Starts empty so a tap before any data arrives finds no items; the list is expected to be
@@ -115,7 +115,7 @@ public class LeadListingActivity extends AppCompatActivity {
             ProgressDialogs.show(this, "", "Please Wait...");
             // The listeners get this activity so they can update its list and dismiss the dialog
             // once the reply comes back.
-            LeadsRequest leadsRequest = new LeadsRequest(this, 1, ApiUrls.manageLeadUrl, new LeadListingResponseListener(this), new LeadsErrorListener(this));
+            LeadsRequest leadsRequest = new LeadsRequest(this, Request.Method.POST, ApiUrls.manageLeadUrl, new LeadListingResponseListener(this), new LeadsErrorListener(this));
 
             // queue the request
             RequestQueues.getRequestQueue(this).add(leadsRequest);

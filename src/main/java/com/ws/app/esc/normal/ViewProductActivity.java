@@ -70,7 +70,7 @@ public class ViewProductActivity extends AppCompatActivity
 
     public final void showProducts(ArrayList<ProductItem> products) {
         adapter = new ProductListAdapter(this, products);
-        binding.productRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.productRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.productRecyclerView.setAdapter(adapter);
     }
 

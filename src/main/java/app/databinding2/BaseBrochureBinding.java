@@ -20,7 +20,7 @@ public abstract class BaseBrochureBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final RelativeLayout contentLayout;
 
-    public final View dividerView;
+    public final View noInternetView;
     public final ImageView noTextIcon;
 
     public final EditText schemeSearchEdit;
@@ -31,14 +31,13 @@ public abstract class BaseBrochureBinding extends ViewDataBinding {
      * will land in the wrong fields.
      */
     public BaseBrochureBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView backButton, RecyclerView brochureRecyclerView, RelativeLayout noInternetView, RelativeLayout dataLayout,
-                                  View divider, ImageView noTextIcon, EditText schemeSearchEdit, TextView title, View view ) {
+            , ImageView backButton, RecyclerView brochureRecyclerView, RelativeLayout rootLayout, RelativeLayout dataLayout,
+                                  View noInternetView, ImageView noTextIcon, EditText schemeSearchEdit, TextView title, View view ) {
         super(bindingComponent, root, localFieldCount);
         this.brochureRecyclerView = brochureRecyclerView;
-        // The field takes the argument named noInternetView, whatever the field name suggests.
-        this.rootLayout = noInternetView;
+        this.rootLayout = rootLayout;
         this.contentLayout = dataLayout;
-        this.dividerView = divider;
+        this.noInternetView = noInternetView;
         this.noTextIcon = noTextIcon;
         this.schemeSearchEdit = schemeSearchEdit;
     }

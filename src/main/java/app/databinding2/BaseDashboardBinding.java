@@ -18,14 +18,14 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
 
     public final CardView enterLeadCard;
 
-    public final ImageView openDrawerIcon;
+    public final ImageView callIcon;
 
     public final RelativeLayout rootLayout;
 
     public final CardView manageLeadCard;
 
     public final CardView ourProductsCard;
-    public final ImageView notificationIcon;
+    public final ImageView openDrawerIcon;
     public final CardView partnerLocatorCard;
 
     public final RollPagerView pagerView;
@@ -39,21 +39,20 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
      * or fields receive the wrong views.
      */
     public BaseDashboardBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView brochure, CardView enterLead, ImageView openDrawerIcon, RelativeLayout dataLayout,
+            , ImageView brochure, CardView enterLead, ImageView call, RelativeLayout dataLayout,
                                    CardView manageLead, LinearLayout first_row, ImageView leadIcon, CardView ourProducts,
-                                   ImageView manageLeadIcon, ImageView notification, ImageView schemesIcon, CardView partnerLocator,
+                                   ImageView manageLeadIcon, ImageView notification, ImageView openDrawer, CardView partnerLocator,
                                    RollPagerView pager, ImageView partnerIcon, CardView brochureCard, ImageView products,
                                    ImageView scheme, CardView schemesCard, LinearLayout second_row, LinearLayout third_row ) {
         super(bindingComponent, root, localFieldCount);
         this.enterLeadCard = enterLead;
-        this.openDrawerIcon = openDrawerIcon;
+        this.callIcon = call;
         this.rootLayout = dataLayout;
         this.manageLeadCard = manageLead;
 
         this.ourProductsCard = ourProducts;
 
-        // The field is filled from the argument named schemesIcon, not from notification.
-        this.notificationIcon = schemesIcon;
+        this.openDrawerIcon = openDrawer;
         this.partnerLocatorCard = partnerLocator;
 
         this.pagerView = pager;

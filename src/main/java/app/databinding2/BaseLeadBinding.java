@@ -26,12 +26,11 @@ public abstract class BaseLeadBinding extends ViewDataBinding {
      * Positional arguments: subclasses must pass them in this order.
      */
     public BaseLeadBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView backButton, RelativeLayout noInternetView, EditText dateEditText,
+            , ImageView backButton, RelativeLayout rootLayout, EditText dateEditText,
                               RecyclerView leadRecyclerView, TextView title, View view ) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        // The root layout arrives as the argument named noInternetView.
-        this.rootLayout = noInternetView;
+        this.rootLayout = rootLayout;
        this.leadRecyclerView = leadRecyclerView;
     }
 }

@@ -37,19 +37,17 @@ public abstract class BaseRegisterBinding extends ViewDataBinding {
      */
     public BaseRegisterBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView backButton, Spinner state, RelativeLayout dataLayout, EditText email,
-                                  TextView singIn, EditText name, EditText mobile, AppCompatButton login,
+                                  TextView signIn, EditText name, EditText mobile, AppCompatButton register,
                                   TextView title, TextView description, Spinner city ) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
            this.stateSpinner = state;
         this.rootLayout = dataLayout;
         this.emailEdit = email;
-        // The argument is spelled singIn, but it fills signInText.
-        this.signInText = singIn;
+        this.signInText = signIn;
         this.nameEdit = name;
         this.mobileEdit = mobile;
-        // registerButton takes the argument named login.
-        this.registerButton = login;
+        this.registerButton = register;
         this.citySpinner = city;
     }
 }

@@ -47,8 +47,8 @@ public class ProductCategoriesBindingImpl extends ProductCategoriesBinding imple
     public final android.view.View.OnClickListener partnerClickListener;
     public final android.view.View.OnClickListener manageLeadClickListener;
     public final android.view.View.OnClickListener productsClickListener;
+    public final android.view.View.OnClickListener backClickListener;
     public final android.view.View.OnClickListener enterLeadClickListener;
-    public final android.view.View.OnClickListener leadClickListener;
     public long mDirtyFlags = ~0L;
 
     public ProductCategoriesBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -91,8 +91,8 @@ public class ProductCategoriesBindingImpl extends ProductCategoriesBinding imple
         partnerClickListener = new app.productcategory.ProductCategoryClickListener(this, 5);
         manageLeadClickListener = new app.productcategory.ProductCategoryClickListener(this, 3);
         productsClickListener = new app.productcategory.ProductCategoryClickListener(this, 4);
-        enterLeadClickListener = new app.productcategory.ProductCategoryClickListener(this, 1);
-        leadClickListener = new app.productcategory.ProductCategoryClickListener(this, 2);
+        backClickListener = new app.productcategory.ProductCategoryClickListener(this, 1);
+        enterLeadClickListener = new app.productcategory.ProductCategoryClickListener(this, 2);
         synchronized(this) {
             // Bit 0x4 triggers the one-time attachment of the click listeners in executeBindings.
             mDirtyFlags = 0x4L;
@@ -123,10 +123,8 @@ public class ProductCategoriesBindingImpl extends ProductCategoriesBinding imple
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // backImage is given the listener with id 1 and enterLeadLayout the one with id 2,
-            // which does not match the field names.
-            this.backImage.setOnClickListener(enterLeadClickListener);
-            this.enterLeadLayout.setOnClickListener(leadClickListener);
+            this.backImage.setOnClickListener(backClickListener);
+            this.enterLeadLayout.setOnClickListener(enterLeadClickListener);
             this.manageLeadLayout.setOnClickListener(manageLeadClickListener);
             this.ourProductsLayout.setOnClickListener(productsClickListener);
             this.partnerLocatorLayout.setOnClickListener(partnerClickListener);

@@ -6,5 +6,5 @@ package app.network;
  */
 public interface ResponseCallback {
     void onSuccess(String tag, String response);
-    void onError(String erromError);
+    void onError(String error);
 }

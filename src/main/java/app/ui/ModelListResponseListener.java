@@ -41,9 +41,9 @@ public class ModelListResponseListener implements Response.Listener<String> {
                     }
                 }
                 if (activity.productNames.size() > 0) {
-                    // The adapter is kept in companyAdapter and uses the dropdown item layout.
-                    activity.companyAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, activity.productNames);
-                    activity.binding.productSpinner.setAdapter(activity.companyAdapter);
+                    // The adapter is kept in productAdapter and uses the dropdown item layout.
+                    activity.productAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, activity.productNames);
+                    activity.binding.productSpinner.setAdapter(activity.productAdapter);
                 }
             }
         } catch (JSONException e) {

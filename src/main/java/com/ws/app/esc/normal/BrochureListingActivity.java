@@ -92,10 +92,10 @@ public class BrochureListingActivity extends AppCompatActivity
     }
 
     @Override
-    public void onSuccess(String obj, String response) {
+    public void onSuccess(String tag, String response) {
         // The tag must match the one passed to fetchString in onCreate, or the response is
         // ignored.
-        if (obj.equalsIgnoreCase("getBrochureList"))
+        if (tag.equalsIgnoreCase("getBrochureList"))
         {
             ProgressDialogs.dismiss();
             try {

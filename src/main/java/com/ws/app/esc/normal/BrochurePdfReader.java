@@ -36,7 +36,7 @@ public class BrochurePdfReader extends AppCompatActivity {
     public ConnectionDetector connectionDetector;
 
 
-    public OnLoadCompleteListener scrollHandle = new OnLoadCompleteListener(){
+    public OnLoadCompleteListener loadCompleteListener = new OnLoadCompleteListener(){
         @Override
         public void loadComplete(int nbPages) {
             // Closes the "Loading PDF..." dialog that onPostExecute opens.
@@ -119,7 +119,7 @@ public class BrochurePdfReader extends AppCompatActivity {
             configurator.swipeHorizontal(false);
             configurator.enableDoubletap(true);
             configurator.defaultPage(0);
-            configurator.onLoad(scrollHandle);
+            configurator.onLoad(loadCompleteListener);
             configurator.enableAnnotationRendering(false);
             configurator.password(null);
             configurator.enableAntialiasing(true);

@@ -115,7 +115,7 @@ public class DashboardActivity extends AppCompatActivity
             }
         });
 
-        binding.contentLandingBinding.openDrawerIcon.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.callIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -127,7 +127,7 @@ public class DashboardActivity extends AppCompatActivity
             }
         });
 
-        binding.contentLandingBinding.notificationIcon.setOnClickListener(new View.OnClickListener() {
+        binding.contentLandingBinding.openDrawerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Open the navigation drawer on the start side
@@ -177,8 +177,8 @@ public class DashboardActivity extends AppCompatActivity
     }
 
     @Override
-    public void onSuccess(String obj, String response) {
-        if (obj.equalsIgnoreCase("appVersionCheck"))
+    public void onSuccess(String tag, String response) {
+        if (tag.equalsIgnoreCase("appVersionCheck"))
         {
             Log.e("response",response);
             try {

@@ -174,13 +174,13 @@ public class EnterLeadActivity extends AppCompatActivity {
         });
 
         // Two loads start together here: states go through the Volley queue, and products through
-        // LoadStatesTask. Only the states call shows a progress dialog.
+        // LoadProductsTask. Only the states call shows a progress dialog.
         ProgressDialogs.show(EnterLeadActivity.this, "", "Please Wait...");
         EnterLeadRequest strReq1 = new EnterLeadRequest(EnterLeadActivity.this, Request.Method.POST,
                 ApiUrls.statesUrl, new EnterLeadStatesResponseListener(EnterLeadActivity.this), new EnterLeadErrorListener(EnterLeadActivity.this));
         RequestQueues.getRequestQueue(EnterLeadActivity.this).add(strReq1);
 
-        new LoadStatesTask().execute();
+        new LoadProductsTask().execute();
     }
 
     /**
@@ -197,10 +197,10 @@ public class EnterLeadActivity extends AppCompatActivity {
     }
 
     /**
-     * Even with its name, this loads the product list from productsUrl. Its listener is expected
-     * to fill products, which the submit handler indexes with op-1.
+     * Loads the product list from productsUrl. Its listener is expected to fill products, which
+     * the submit handler indexes with op-1.
      */
-    private void loadStates() {
+    private void loadProducts() {
         ProductListRequest strReq1 = new ProductListRequest(this, Request.Method.POST,
                 ApiUrls.productsUrl, new ProductListResponseListener(this), new EnterLeadEmptyErrorListener(this));
         RequestQueues.getRequestQueue(this).add(strReq1);
@@ -351,7 +351,7 @@ public class EnterLeadActivity extends AppCompatActivity {
      * The product request is only added to the Volley queue from a background thread. The network
      * work itself still runs on Volley's queue, so onPostExecute has nothing left to do.
      */
-    public class LoadStatesTask extends AsyncTask<Void, Void, String> {
+    public class LoadProductsTask extends AsyncTask<Void, Void, String> {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -359,7 +359,7 @@ public class EnterLeadActivity extends AppCompatActivity {
 
         @Override
         public String doInBackground(Void... voids) {
-            loadStates();
+            loadProducts();
             return null;
         }
 

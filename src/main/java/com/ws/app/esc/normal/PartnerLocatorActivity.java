@@ -101,10 +101,10 @@ public class PartnerLocatorActivity extends AppCompatActivity implements Respons
                             cityNames.add("Please Select City");
                             cities.add(new StateItem("0", "Please Select City"));
                             for (int i = 0; i < dataArray.length(); i++) {
-                                JSONObject stateObject = dataArray.getJSONObject(i);
-                                StateItem item = new StateItem(stateObject.getString("id"), stateObject.getString("name"));
+                                JSONObject cityObject = dataArray.getJSONObject(i);
+                                StateItem item = new StateItem(cityObject.getString("id"), cityObject.getString("name"));
                                 cities.add(item);
-                                cityNames.add(stateObject.getString("name"));
+                                cityNames.add(cityObject.getString("name"));
                             }
                             // cityAdapter wraps cityNames itself, so changing that list in place
                             // and notifying is enough to update the spinner.

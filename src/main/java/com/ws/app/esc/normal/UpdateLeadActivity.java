@@ -43,7 +43,7 @@ public class UpdateLeadActivity extends AppCompatActivity implements ResponseCal
     public String id, leadId;
     public ArrayList<StateItem> productList;
     public ArrayList<String> productNames;
-    public ArrayAdapter<String> companyAdapter;
+    public ArrayAdapter<String> productAdapter;
 
     @Override
     public void onBackPressed() {

@@ -81,8 +81,8 @@ public class ViewProductActivity extends AppCompatActivity
     }
 
     @Override
-    public void onSuccess(String obj, String response) {
-        if (obj.equalsIgnoreCase("getProducts"))
+    public void onSuccess(String tag, String response) {
+        if (tag.equalsIgnoreCase("getProducts"))
         {
             ProgressDialogs.dismiss();
             try {

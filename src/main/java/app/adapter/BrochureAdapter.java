@@ -38,7 +38,7 @@ public class BrochureAdapter extends RecyclerView.Adapter {
             super(itemView);
             // The item layout must contain a TextView with id leadTitle, or titleText is null and
             // binding throws.
-            this.titleText = (TextView) itemView.findViewById(R.id.leadTitle);
+            this.titleText = itemView.findViewById(R.id.leadTitle);
         }
     }
 

@@ -29,9 +29,9 @@ public class DealerLocatorAdapter  extends RecyclerView.Adapter{
             super(itemView);
             // All three ids must exist in dealer_locator_itemview, or the matching field is null
             // and binding throws.
-            this.nameText = (TextView) itemView.findViewById(R.id.dealerName);
-            this.mailText = (TextView) itemView.findViewById(R.id.dealerMailID);
-            this.phoneText = (TextView) itemView.findViewById(R.id.dealerPhoneNumber);
+            this.nameText = itemView.findViewById(R.id.dealerName);
+            this.mailText = itemView.findViewById(R.id.dealerMailID);
+            this.phoneText = itemView.findViewById(R.id.dealerPhoneNumber);
         }
     }
 

@@ -35,8 +35,8 @@ public class ProductListAdapter  extends RecyclerView.Adapter{
 
         public ProductViewHolder(View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.productName);
-            this.imageView = (ImageView) itemView.findViewById(R.id.productImage);
+            this.nameView = itemView.findViewById(R.id.productName);
+            this.imageView = itemView.findViewById(R.id.productImage);
         }
     }
 
@@ -65,7 +65,7 @@ public class ProductListAdapter  extends RecyclerView.Adapter{
         //Loading the image if its set
         if(modal.imageUrl.trim().length()> 0) {
             // The image load uses the context held by the adapter, not the holder's view.
-            Glide.with(context).load(modal.imageUrl).into((viewHolder.imageView));
+            Glide.with(context).load(modal.imageUrl).into(viewHolder.imageView);
         }
     }
 

@@ -33,7 +33,7 @@ public class SchemeAdapter extends RecyclerView.Adapter {
         public SchemeViewHolder(View itemView) {
             super(itemView);
             // scheme_itemview must also contain a TextView with id leadTitle.
-            this.titleText = (TextView) itemView.findViewById(R.id.leadTitle);
+            this.titleText = itemView.findViewById(R.id.leadTitle);
         }
     }
 

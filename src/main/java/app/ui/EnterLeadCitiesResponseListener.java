@@ -22,8 +22,7 @@ public class EnterLeadCitiesResponseListener implements Response.Listener<String
     }
 
     @Override
-    public final void onResponse(String states) {
-        String response = (String) states;
+    public final void onResponse(String response) {
 
         ProgressDialogs.dismiss();
 

@@ -22,15 +22,13 @@ public class EnterLeadStatesResponseListener implements Response.Listener<String
     }
 
     @Override
-    public final void onResponse(String states) {
-        String response = (String) states;
+    public final void onResponse(String response) {
 
         // Called before parsing so it runs on both success and parse failure.
         ProgressDialogs.dismiss();
 
         try {
             JSONObject responseObj = new JSONObject(response);
-            String str = responseObj.toString();
 
             // The response code arrives as a string; a non-numeric value throws
             // NumberFormatException, which the catch below does not handle.

@@ -23,15 +23,14 @@ public class LeadListingResponseListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        String responseStr = (String) response;
 
         // Logs the whole response at error level, including customer names, phones and emails.
-        Log.e("response is : ", responseStr);
+        Log.e("response is : ", response);
 
         ProgressDialogs.dismiss();
 
         try {
-            JSONObject responseObj = new JSONObject(responseStr);
+            JSONObject responseObj = new JSONObject(response);
             // A non-numeric code throws NumberFormatException, which is not caught.
             int responseCode = Integer.parseInt(responseObj.getString("response"));
 

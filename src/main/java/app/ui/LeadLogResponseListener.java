@@ -13,6 +13,6 @@ public class LeadLogResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         // Logs the raw response at error level.
-        Log.e("response is :", (String) response);
+        Log.e("response is :", response);
     }
 }

@@ -22,7 +22,6 @@ public class LeadSubmitErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         ProgressDialogs.dismiss();
-        error.toString();
         AppUtils.showToast(activity.getApplicationContext(), "Server is not responding. Please try again.");
     }
 }

@@ -23,7 +23,6 @@ public class LeadSubmitResponseListener implements Response.Listener<String> {
         ProgressDialogs.dismiss();
         try {
             JSONObject data = new JSONObject(response);
-            data.toString();
             // 1 means submitted and closes the screen. 5 shows the server's own text from "data".
             // Any other code gets a generic failure toast.
             int res = Integer.parseInt(data.getString("response"));

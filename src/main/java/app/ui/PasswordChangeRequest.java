@@ -31,7 +31,6 @@ public class PasswordChangeRequest extends StringRequest {
         params.put("user_id", activity.session.getUserId());
         params.put("old_password", oldPassword);
         params.put("new_password", newPassword);
-        params.toString();
         return params;
     }
 }

@@ -28,25 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        String from = remoteMessage.getFrom().toString();
-        remoteMessage.getData().toString();
-        String thead = remoteMessage.getData().get("head");
-        String ttext = remoteMessage.getData().get("text");
-        String tid = remoteMessage.getData().get("id");
-        String tlead_id = remoteMessage.getData().get("lead_id");
-        String tname = remoteMessage.getData().get("name");
-        String tmobile = remoteMessage.getData().get("mobile");
-        String temail = remoteMessage.getData().get("email");
-        String tstate = remoteMessage.getData().get("state");
-        String tcity = remoteMessage.getData().get("city");
-        String taddress = remoteMessage.getData().get("address");
-        String tproduct = remoteMessage.getData().get("product");
-        String tqty = remoteMessage.getData().get("qty");
-        String tstatus = remoteMessage.getData().get("status");
-        String tisread = remoteMessage.getData().get("isread");
-
-        // Each payload field is read a second time into the noti* variables, and only these copies
-        // are used below; a key missing from the payload gives null.
+        // A key missing from the payload gives null.
         String notihead = remoteMessage.getData().get("head");
         String notitext = remoteMessage.getData().get("text");
         String notiid = remoteMessage.getData().get("id");

@@ -46,7 +46,7 @@ public class BrochureListingActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BrochureListBinding) DataBindingUtil.setContentView(this,R.layout.activity_brochure_listing);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_brochure_listing);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // If the "type" extra is absent, category is null, so equalsIgnoreCase in onSuccess never
         // matches and the empty-list view is shown.

@@ -46,7 +46,7 @@ public class BrochurePdfReader extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PdfViewBinding) DataBindingUtil.setContentView(this,R.layout.activity_brochure_pdf_reader);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_brochure_pdf_reader);
         String title  = getIntent().getStringExtra("title");
         getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

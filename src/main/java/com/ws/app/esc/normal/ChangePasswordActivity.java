@@ -25,7 +25,7 @@ public class ChangePasswordActivity extends  AppCompatActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        binding = (BaseChangePasswordBinding) DataBindingUtil.setContentView(this, R.layout.content_change_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.content_change_password);
 
         getSupportActionBar().setTitle("Change Password");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -54,7 +54,7 @@ public class DashboardActivity extends AppCompatActivity
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        binding = (MainDrawerBinding) DataBindingUtil.setContentView(this, R.layout.activity_landing);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_landing);
         binding.navView.setNavigationItemSelectedListener(this);
 
         binding.contentLandingBinding.pagerView.setAdapter(new ImageSliderAdapter());
@@ -183,7 +183,6 @@ public class DashboardActivity extends AppCompatActivity
             Log.e("response",response);
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                jsonObject.getInt("response");
                 if (jsonObject.getInt("response")==1)
                 {
                     JSONObject dataObject = jsonObject.getJSONObject("data");

@@ -77,8 +77,6 @@ public class LeadListingActivity extends AppCompatActivity {
                 // Opening a detail screen needs the network, so without a connection the tap only
                 // shows a toast and stays here.
                 if(connectionDetector.isConnected()) {
-                    Lead lead = leads.get(position);
-
                     Intent intent = new Intent(getApplicationContext(), LeadDetailActivity.class);
                     // The Lead itself goes in the extras under "data", so Lead must be Parcelable
                     // or Serializable for putExtra to accept it.
@@ -188,8 +186,8 @@ public class LeadListingActivity extends AppCompatActivity {
 
             public LeadViewHolder(View view) {
                 super(view);
-                leadTitle = (TextView) view.findViewById(R.id.leadTitle);
-                leadStatus = (TextView) view.findViewById(R.id.leadStatus);
+                leadTitle = view.findViewById(R.id.leadTitle);
+                leadStatus = view.findViewById(R.id.leadStatus);
                 readUnreadStatus = view.findViewById(R.id.readUnreadStatus);
                 productImage = view.findViewById(R.id.productImage);
             }

@@ -45,7 +45,7 @@ public class EnterLeadStatesResponseListener implements Response.Listener<String
                     // The placeholder occupies position 0, so stateNames is one longer than
                     // states; spinner position n maps to states.get(n - 1).
                     activity.sta_pass.add("State");
-                    activity.i = 0;
+                    activity.statePosition = 0;
 
                     for(int i=0; i<mEntries.length(); i++){
                         JSONObject object = mEntries.getJSONObject(i);

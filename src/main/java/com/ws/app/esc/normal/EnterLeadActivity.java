@@ -52,10 +52,10 @@ public class EnterLeadActivity extends AppCompatActivity {
     public ArrayAdapter<String> productAdapter;
     public ArrayAdapter<String> quantityAdapter;
 
-    public EditText edB;
-    public EditText edS;
-    public EditText edT;
-    public EditText edN;
+    public EditText nameEdit;
+    public EditText mobileEdit;
+    public EditText emailEdit;
+    public EditText addressEdit;
     public Spinner spinStat;
     public ArrayList<StateItem> sta;
     public ArrayList<StateItem> citi;
@@ -71,10 +71,10 @@ public class EnterLeadActivity extends AppCompatActivity {
 
     /**
      * Selected state position, using the same 0-is-placeholder rule as op and cm. It is read as
-     * sta.get(i-1) on submit, so it has to be reset whenever the state spinner goes back to
-     * "State".
+     * sta.get(statePosition-1) on submit, so it has to be reset whenever the state spinner goes
+     * back to "State".
      */
-    public int i=0;
+    public int statePosition=0;
 
     @Override
     public void onBackPressed() {
@@ -99,10 +99,10 @@ public class EnterLeadActivity extends AppCompatActivity {
         spinStat = findViewById(R.id.cdor_spinner_stat);
         spinCity = findViewById(R.id.cdor_spinner_city);
 
-        edB = findViewById(R.id.cel_name);
-        edS = findViewById(R.id.cel_mobile);
-        edT = findViewById(R.id.cel_email);
-        edN = findViewById(R.id.cel_address);
+        nameEdit = findViewById(R.id.cel_name);
+        mobileEdit = findViewById(R.id.cel_mobile);
+        emailEdit = findViewById(R.id.cel_email);
+        addressEdit = findViewById(R.id.cel_address);
 
         btnSbmt = findViewById(R.id.cdor_submit);
 
@@ -133,7 +133,7 @@ public class EnterLeadActivity extends AppCompatActivity {
                 // Spinner labels, not positions, mark the placeholder, so an entry whose name is
                 // literally "State" (in any case) also counts as unselected.
                 if(adapterView.getSelectedItem().toString().equalsIgnoreCase("State")){
-                    i=0;
+                    statePosition=0;
                     // Putting back a one-item "City" adapter drops cities from an earlier state.
                     // The city spinner then shows the placeholder again and the submit check stops
                     // on "Please select your city".
@@ -141,7 +141,7 @@ public class EnterLeadActivity extends AppCompatActivity {
                     spinCity.setAdapter(cityAdapter);
                     cityAdapter.notifyDataSetChanged();
                 }else{
-                    i=position;
+                    statePosition=position;
                     // Position 1 is sta[0]. With position 0 taken by the placeholder, sta must
                     // already be filled in adapter order before the user can pick a state.
                     String stateId = sta.get(position - 1).stateId;
@@ -247,14 +247,14 @@ public class EnterLeadActivity extends AppCompatActivity {
 
                 hideKeyboard();
 
-                String user_nm = edB.getText().toString().trim();
-                String user_srnm= edS.getText().toString().trim();
-                String user_emlid = edT.getText().toString().trim();
-                String selSatateTo = spinStat.getSelectedItem().toString();
-                String selectStateIdTo = spinCity.getSelectedItem().toString();
-                String ituser_adrslas = edN.getText().toString().trim();
-                String prodct_spinid = spinOP.getSelectedItem().toString();
-                String cont_spine = QspinOP.getSelectedItem().toString();
+                String name = nameEdit.getText().toString().trim();
+                String mobile= mobileEdit.getText().toString().trim();
+                String email = emailEdit.getText().toString().trim();
+                String selectedState = spinStat.getSelectedItem().toString();
+                String selectedCity = spinCity.getSelectedItem().toString();
+                String address = addressEdit.getText().toString().trim();
+                String selectedProduct = spinOP.getSelectedItem().toString();
+                String quantity = QspinOP.getSelectedItem().toString();
 
 
                 // Role "5" and every other role go through the same checks and the same sendLead
@@ -263,60 +263,60 @@ public class EnterLeadActivity extends AppCompatActivity {
                     // Fields are checked in a fixed order: name, phone, state, city, address,
                     // product, quantity. Only the first failing field gets a toast, and nothing is
                     // sent until every check passes.
-                    if(!AppUtils.isBlank(user_nm))
-                        if(AppUtils.isInvalidPhone(user_srnm))
+                    if(!AppUtils.isBlank(name))
+                        if(AppUtils.isInvalidPhone(mobile))
                             AppUtils.showToast(getApplicationContext(), "Please enter your mobile number");
-                        else if(selSatateTo.equals("State"))
+                        else if(selectedState.equals("State"))
                             AppUtils.showToast(getApplicationContext(), "Please select your state");
-                        else if(selectStateIdTo.equals("City"))
+                        else if(selectedCity.equals("City"))
                             AppUtils.showToast(getApplicationContext(), "Please select your city");
-                        else if( AppUtils.isBlank(ituser_adrslas))
+                        else if( AppUtils.isBlank(address))
                             AppUtils.showToast(getApplicationContext(), "Please enter your address");
-                        else if(prodct_spinid.equalsIgnoreCase("Product Interested") || op > products.size())
+                        else if(selectedProduct.equalsIgnoreCase("Product Interested") || op > products.size())
                             AppUtils.showToast(getApplicationContext(), "Please select Product.");
-                        else if(cont_spine.equals("Quantity"))
+                        else if(quantity.equals("Quantity"))
                             AppUtils.showToast(getApplicationContext(), "Please select quantity");
                         else{
-                            // The placeholder checks above mean i, cm and op are all at least 1
-                            // here. For example, picking the second real state (position 2) reads
-                            // sta.get(1).
-                            String sattIndx = sta.get(i-1).stateId;
-                            String cityIndx = citi.get(cm-1).stateId;
-                            String productIndx = products.get(op-1).stateId;
+                            // The placeholder checks above mean statePosition, cm and op are all at
+                            // least 1 here. For example, picking the second real state (position 2)
+                            // reads sta.get(1).
+                            String stateId = sta.get(statePosition-1).stateId;
+                            String cityId = citi.get(cm-1).stateId;
+                            String productId = products.get(op-1).stateId;
                             // An empty id from the server counts as invalid for state and city but
                             // not for product.
-                            if(sattIndx.equals("") || cityIndx.equals(""))
+                            if(stateId.equals("") || cityId.equals(""))
                                 AppUtils.showToast(getApplicationContext(), "Your State/City is not valid");
                             else{
                                 // The quantity goes out as the spinner's label text, for example
                                 // "3", not as a position.
-                                sendLead(user_nm, user_srnm, user_emlid, sattIndx, cityIndx, ituser_adrslas, cont_spine, session.getUserId(),productIndx);
+                                sendLead(name, mobile, email, stateId, cityId, address, quantity, session.getUserId(),productId);
                             }
                         }
                     else
                         AppUtils.showToast(getApplicationContext(), "Please enter your name");
                 } else{
-                    if(!AppUtils.isBlank(user_nm))
-                        if(AppUtils.isInvalidPhone(user_srnm))
+                    if(!AppUtils.isBlank(name))
+                        if(AppUtils.isInvalidPhone(mobile))
                             AppUtils.showToast(getApplicationContext(), "Please enter your mobile number");
-                        else if(selSatateTo.equals("State"))
+                        else if(selectedState.equals("State"))
                             AppUtils.showToast(getApplicationContext(), "Please select your state");
-                        else if(selectStateIdTo.equals("City"))
+                        else if(selectedCity.equals("City"))
                             AppUtils.showToast(getApplicationContext(), "Please select your city");
-                        else if( AppUtils.isBlank(ituser_adrslas))
+                        else if( AppUtils.isBlank(address))
                             AppUtils.showToast(getApplicationContext(), "Please enter your address");
-                        else if(prodct_spinid.equalsIgnoreCase("Product Interested") || op > products.size())
+                        else if(selectedProduct.equalsIgnoreCase("Product Interested") || op > products.size())
                             AppUtils.showToast(getApplicationContext(), "Please select Product.");
-                        else if(cont_spine.equals("Quantity"))
+                        else if(quantity.equals("Quantity"))
                             AppUtils.showToast(getApplicationContext(), "Please select quantity");
                         else{
-                            String sattIndx = sta.get(i-1).stateId;
-                            String cityIndx = citi.get(cm-1).stateId;
-                            String productIndx = products.get(op-1).stateId;
-                            if(sattIndx.equals("") || cityIndx.equals(""))
+                            String stateId = sta.get(statePosition-1).stateId;
+                            String cityId = citi.get(cm-1).stateId;
+                            String productId = products.get(op-1).stateId;
+                            if(stateId.equals("") || cityId.equals(""))
                                 AppUtils.showToast(getApplicationContext(), "Your State/City is not valid");
                             else{
-                                sendLead(user_nm, user_srnm, user_emlid, sattIndx, cityIndx, ituser_adrslas, cont_spine, session.getUserId(),productIndx);
+                                sendLead(name, mobile, email, stateId, cityId, address, quantity, session.getUserId(),productId);
                             }
                         }
                     else
@@ -336,14 +336,14 @@ public class EnterLeadActivity extends AppCompatActivity {
         hideKeyboard();
     }
 
-    public final void sendLead(String currentname, String user_srname, String user_emlid, String sattIndx, String cityIndx, String ituser_adrslas, String cont_spine, String userId,String productIndx) {
+    public final void sendLead(String name, String mobile, String email, String stateId, String cityId, String address, String quantity, String userId,String productId) {
         ProgressDialogs.show(EnterLeadActivity.this, "", "Wait...");
 
         LeadSubmitRequest strReq1 = new LeadSubmitRequest(EnterLeadActivity.this, Request.Method.POST,
                 ApiUrls.enterLeadUrl, new LeadSubmitResponseListener(EnterLeadActivity.this),
                 new LeadSubmitErrorListener(EnterLeadActivity.this), userId,
-                user_emlid, user_srname, currentname,sattIndx, cityIndx,
-                ituser_adrslas, productIndx, cont_spine);
+                email, mobile, name,stateId, cityId,
+                address, productId, quantity);
         RequestQueues.getRequestQueue(EnterLeadActivity.this).add(strReq1);
     }
 

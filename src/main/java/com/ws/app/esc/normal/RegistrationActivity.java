@@ -196,7 +196,7 @@ public class RegistrationActivity extends  AppCompatActivity implements Response
     public void onSuccess(String TAG, String response)
     {
         // The tag names the request that produced the response. Unknown tags return early and skip
-        // the y() call at the end.
+        // the ProgressDialogs.dismiss() call at the end.
         switch (TAG)
         {
             case "getStates":

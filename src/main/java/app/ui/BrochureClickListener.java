@@ -27,7 +27,7 @@ public class BrochureClickListener implements RecyclerItemClickListener.OnItemCl
 
             // while searching, positions refer to the filtered list
             Brochure item = searchText.length() > 0 ?
-                    activity.allBrochures.get(position) : activity.brochureList.get(position);
+                    activity.filteredBrochures.get(position) : activity.brochureList.get(position);
 
             // Throws if url is null; an empty URL shows a toast.
             if (item.url.length() > 0) {

@@ -9,8 +9,8 @@ import com.ws.app.esc.normal.BrochureListingActivity;
 import java.util.ArrayList;
 
 /**
- * Live title filter for the brochure list. Every text change rebuilds activity.allBrochures from
- * brochureList.
+ * Live title filter for the brochure list. Every text change rebuilds activity.filteredBrochures
+ * from brochureList.
  */
 public class SearchTextWatcher implements TextWatcher {
 
@@ -30,17 +30,17 @@ public class SearchTextWatcher implements TextWatcher {
         // The query and the titles are both lower-cased, so the match ignores case. An empty query
         // matches every title.
         String query = s.toString().toLowerCase();
-        activity.allBrochures = new ArrayList<>();
+        activity.filteredBrochures = new ArrayList<>();
         for (int i = 0; i < activity.brochureList.size(); i++) {
             String title = activity.brochureList.get(i).title.toLowerCase();
             if (title.contains(query)) {
-                activity.allBrochures.add(activity.brochureList.get(i));
+                activity.filteredBrochures.add(activity.brochureList.get(i));
             }
         }
         // showBrochures runs only when something matched. With no match the list is hidden and the
         // no-data text is shown.
-        if (activity.allBrochures.size() > 0) {
-            activity.showBrochures(activity.allBrochures);
+        if (activity.filteredBrochures.size() > 0) {
+            activity.showBrochures(activity.filteredBrochures);
             activity.binding.brochureRecyclerView.setVisibility(View.VISIBLE);
             activity.binding.noTextImage.setVisibility(View.GONE);
         } else {

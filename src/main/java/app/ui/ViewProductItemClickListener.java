@@ -27,7 +27,7 @@ public class ViewProductItemClickListener implements RecyclerItemClickListener.O
 
             // while searching, positions refer to the filtered list
             ProductItem item = searchText.length() > 0 ?
-                    activity.allProducts.get(position) : activity.products.get(position);
+                    activity.filteredProducts.get(position) : activity.products.get(position);
 
             // Throws if videoUrl is null; an empty or whitespace-only URL shows a toast instead.
             if (item.videoUrl.trim().length() == 0) {

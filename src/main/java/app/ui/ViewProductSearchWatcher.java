@@ -22,19 +22,19 @@ public class ViewProductSearchWatcher implements TextWatcher {
         String searchText = cs.toString().toLowerCase();
         // Replaced with a new list on every keystroke, so click handlers must read it after this
         // runs.
-        activity.allProducts = new ArrayList<>();
+        activity.filteredProducts = new ArrayList<>();
 
         for (int i = 0; i < activity.products.size(); i++) {
             String text = activity.products.get(i).name.toLowerCase();
 
             if (text.contains(searchText)) {
-                activity.allProducts.add(activity.products.get(i));
+                activity.filteredProducts.add(activity.products.get(i));
             }
         }
 
         // With no matches the list is hidden but keeps showing the previous adapter contents.
-        if (activity.allProducts.size() > 0) {
-            activity.showProducts(activity.allProducts);
+        if (activity.filteredProducts.size() > 0) {
+            activity.showProducts(activity.filteredProducts);
             activity.binding.productRecyclerView.setVisibility(View.VISIBLE);
             activity.binding.noTextImage.setVisibility(View.GONE);
         } else {

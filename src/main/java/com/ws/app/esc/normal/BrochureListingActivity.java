@@ -40,7 +40,7 @@ public class BrochureListingActivity extends AppCompatActivity
     public BrochureListBinding binding;
     public BrochureAdapter adapter;
     public ConnectionDetector connectionDetector;
-    public ArrayList<Brochure> brochureList, allBrochures;
+    public ArrayList<Brochure> brochureList, filteredBrochures;
     public String category;
 
     @Override

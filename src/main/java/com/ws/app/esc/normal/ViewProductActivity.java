@@ -39,7 +39,7 @@ public class ViewProductActivity extends AppCompatActivity
     public ProductListBinding binding;
     public ProductListAdapter adapter;
     public ConnectionDetector networkChecker;
-    public ArrayList<ProductItem> products, allProducts;
+    public ArrayList<ProductItem> products, filteredProducts;
     public String category;
 
     @Override

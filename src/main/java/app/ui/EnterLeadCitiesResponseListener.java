@@ -23,7 +23,6 @@ public class EnterLeadCitiesResponseListener implements Response.Listener<String
 
     @Override
     public final void onResponse(String response) {
-
         ProgressDialogs.dismiss();
 
         try {

@@ -23,7 +23,6 @@ public class EnterLeadStatesResponseListener implements Response.Listener<String
 
     @Override
     public final void onResponse(String response) {
-
         // Called before parsing so it runs on both success and parse failure.
         ProgressDialogs.dismiss();
 

@@ -23,7 +23,6 @@ public class LeadListingResponseListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-
         // Logs the whole response at error level, including customer names, phones and emails.
         Log.e("response is : ", response);
 

@@ -146,7 +146,6 @@ public class PartnerLocatorActivity extends AppCompatActivity implements Respons
                     DealerLocatorAdapter dealerAdapter = new DealerLocatorAdapter(this, dealers);
 
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                    ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
                     binding.dealerRecycler.setLayoutManager(layoutManager);
                     // The spacing decoration is added on the first successful search only, so
                     // repeated searches do not stack the padding.
